@@ -1,0 +1,10 @@
+package com.student.omarnagah.student.ForgetPasswordSteps.ForgetPasswrodStepTwo.Presenter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public interface ForgetPasswrodStepTwoViewPresenter {
+    void checkCode(Context context, String etCode, String phone , TextView tvContinueRegister);
+    void updateProfileStepTwo(Context context, String etCode , String phone);
+
+}

@@ -1,0 +1,13 @@
+package com.student.omarnagah.student.Student.MyExams.Presenter;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+
+public interface MyExamsViewPresenter  {
+    /**
+     * Loads the exams for levelId into rvSubjects, or shows relativeNoData when the list is empty.
+     */
+    void getExams(Context context, ShimmerRecyclerView rvSubjects,String levelId, RelativeLayout relativeNoData);
+}

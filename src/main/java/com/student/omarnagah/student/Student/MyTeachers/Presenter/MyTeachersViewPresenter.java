@@ -1,0 +1,24 @@
+package com.student.omarnagah.student.Student.MyTeachers.Presenter;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.daimajia.slider.library.SliderLayout;
+import com.skydoves.androidveil.VeilLayout;
+
+/**
+ * Fetch operations for the teachers and children screens. Each loads data asynchronously into the
+ * views passed in.
+ */
+public interface MyTeachersViewPresenter {
+    /**
+     * Fills the list with the student's teachers and mDemoSlider with clickable banners.
+     */
+    void getNotes(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData);
+    /**
+     * Fills the list with the parent's children and mDemoSlider with plain image banners.
+     */
+    void getChildrenTheirAbsenceAndTheirDegrees(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData);
+
+}
