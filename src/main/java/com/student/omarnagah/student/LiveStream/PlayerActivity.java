@@ -166,7 +166,7 @@ public class PlayerActivity extends ParentClass
     void getLatestResourceUri()
     {
         Request request = new Request.Builder()
-                .url("https://api.bambuser.com/broadcasts")
+                .url(System.getProperty("app.broadcastsUrl", "https://api.bambuser.com/broadcasts"))
                 .addHeader("Accept", "application/vnd.bambuser.v1+json") // The API version
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Authorization", "Bearer " + API_KEY)

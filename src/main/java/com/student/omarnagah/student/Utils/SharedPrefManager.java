@@ -212,6 +212,7 @@ public class SharedPrefManager {
         editor.putString("instgram", data.getInstagram());
         editor.putString("twitter", data.getTwitter());
         editor.putString("settingEmail", data.getSetting_email());
+        editor.putString("settingMobile", data.getSetting_mobile());
         editor.putString("status", data.getStatus());
         editor.putInt("confirm_code", data.getConfirm_code());
         editor.putInt("level_id", data.getLevel_id());

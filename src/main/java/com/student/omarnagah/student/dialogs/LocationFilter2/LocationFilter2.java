@@ -32,7 +32,7 @@ public class LocationFilter2 extends BottomSheetDialogFragment {
         Spinner spRegion = (Spinner) contentView.findViewById(R.id.spRegion);
         final TextView tvFilter = (TextView) contentView.findViewById(R.id.tvFilter);
         // Must be the same presenter instance whose cityId and regionsId are read on tap.
-        homePresenter.getGovernments(getActivity(), spCity, spGovernment, spRegion);
+        homePresenter.getGovernments(getActivity(), spGovernment, spCity, spRegion);
         tvFilter.setOnClickListener(v -> {
             // HomeStudentAdapter.SubjectID is a static field read at tap time, so it carries
             // whatever was last stored there before the tap.

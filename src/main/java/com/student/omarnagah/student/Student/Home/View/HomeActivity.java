@@ -181,7 +181,7 @@ public class HomeActivity extends ParentClass {
         if (sharedPrefManager.getUserDate().getType().equals("teacher")) {
             relativeBMB.setVisibility(View.GONE);
             ivRequestsOrLogOutOrSearch.setImageResource(R.drawable.logout);
-            circleViewForStreaming.setVisibility(View.GONE);
+            circleViewForStreaming.setVisibility(View.VISIBLE);
             ivChangeLanguage.setVisibility(View.VISIBLE);
             if (sharedPrefManager.getTypeOfStream().equals("live"))
                 stopStream();

@@ -38,7 +38,7 @@ public class SearchForStudentPresenter  extends ParentClass implements SearchFor
         // An empty field stops here with no network call, and the error text goes on the field
         // itself.
         if (TextUtils.isEmpty(etSearch.getText().toString())) {
-            etSearch.setError(getString(R.string.phoneNumber));
+            etSearch.setError(context.getString(R.string.phoneNumber));
             dismissFlipDialog();
             cancel = true;
         }

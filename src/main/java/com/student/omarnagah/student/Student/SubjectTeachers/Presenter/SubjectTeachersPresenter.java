@@ -1,5 +1,6 @@
 package com.student.omarnagah.student.Student.SubjectTeachers.Presenter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -386,7 +387,7 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
                             intent.putExtra("subject", context.getString(R.string.cityFilter));
                             intent.putExtra("index", "0");
                             context.startActivity(intent);
-                            finish();
+                            ((Activity) context).finish();
                         } else {
                             // When isValue() is false, the server's msg is shown to the user and
                             // no screen is opened.

@@ -1,0 +1,33 @@
+package com.student.omarnagah.student.Authrization.Adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.student.omarnagah.student.R;
+
+public class EducationLevelAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private EducationLevelAdapter.ViewHolder target;
+
+  @UiThread
+  public EducationLevelAdapter$ViewHolder_ViewBinding(EducationLevelAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EducationLevelAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvName = null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.student.omarnagah.student.Model.StartStreamModel;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class StartStreamModel {
+
+    @SerializedName("value")
+    @Expose
+    private boolean value;
+    @SerializedName("data")
+    @Expose
+    private Data data;
+
+    public boolean isValue() {
+        return value;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.student.omarnagah.student.Student.Adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.student.omarnagah.student.R;
+
+public class AbscentAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private AbscentAdapter.ViewHolder target;
+
+  @UiThread
+  public AbscentAdapter$ViewHolder_ViewBinding(AbscentAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tvSubject, "field 'tvSubject'", TextView.class);
+    target.tvTeacher = Utils.findRequiredViewAsType(source, R.id.tvTeacher, "field 'tvTeacher'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AbscentAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvDate = null;
+    target.tvSubject = null;
+    target.tvTeacher = null;
+  }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Bambuser broadcaster: a capture resolution.
+package com.bambuser.broadcaster;
+
+public class Resolution {
+
+    private final int width;
+    private final int height;
+
+    public Resolution(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    @Override
+    public String toString() {
+        return width + "x" + height;
+    }
+}
