@@ -166,7 +166,6 @@ public class ExamDetailsActivity extends ParentClass {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         popupEXitExam.show();
     }
 
