@@ -81,6 +81,11 @@ public class BackendServer {
         return last.get(mobile);
     }
 
+    /** The push token the account's device last sent (at login or register). */
+    public synchronized String deviceToken(String mobile) {
+        return s(byMobile(mobile), "device_token");
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -234,6 +239,7 @@ public class BackendServer {
                     r.addProperty("code", c);
                     return r;
                 }
+                if (!p("device_token").isEmpty()) u.addProperty("device_token", p("device_token"));
                 return user(true, "welcome", u, newToken(u));
             case "register":
             case "teacher_register":
@@ -485,7 +491,8 @@ public class BackendServer {
         if (!teacher && !type.matches("student|parent")) return fail("wrong_type");
         if (byMobile(m) != null) return fail("mobile_taken");
         JsonObject u = add("users", obj("type", type, "username", p("username"), "mobile", m, "password", p("password"), "email", p("email"),
-                "status", teacher ? "active" : "inactive", "image", p("image"), "government_id", num(p("government_id")), "level_id", num(p("level_id"))));
+                "status", teacher ? "active" : "inactive", "image", p("image"), "government_id", num(p("government_id")), "level_id", num(p("level_id")),
+                "device_token", p("device_token")));
         place(u, num(p("city_id")), num(p(teacher ? "county_id" : "country_id")));
         if (!teacher) {
             int c = sms("auth", m);

@@ -51,12 +51,11 @@ public class ParentJobsTest extends JobTest {
         return activity.findViewById(id).getVisibility();
     }
 
-    /** Logs out through the boom menu; the app restarts at the splash, which is not opened here. */
-    static void logOut(HomeActivity home) {
-        boom(home, 6);
-        waitUntil("splash", () -> {
-            Intent started = shadowOf(home).getNextStartedActivity();
-            return started != null && started.getComponent().getClassName().equals(SplashActivity.class.getName());
+    /** Waits until the activity started one of the class, without opening it. */
+    static void opened(Activity from, Class<?> expected) {
+        waitUntil(expected.getSimpleName(), () -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            return started != null && started.getComponent().getClassName().equals(expected.getName());
         });
     }
 
@@ -106,7 +105,8 @@ public class ParentJobsTest extends JobTest {
         View request = row(requests, R.id.rvRequests, 0, R.id.tvName);
         request.findViewById(R.id.tvAccept).performClick();
         waitUntil("approved", () -> text(request, R.id.tvStatus).equals(requests.getString(R.string.approved)));
-        logOut(student);
+        boom(student, 6);
+        opened(student, SplashActivity.class);
 
         HomeActivity home = login("01000000030", "parent");
         boom(home, 0);
