@@ -1,7 +1,6 @@
 package com.student.omarnagah.student;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -39,7 +38,6 @@ import com.student.omarnagah.student.Utils.SharedPrefManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -386,13 +384,6 @@ public class AccountJobsTest extends JobTest {
         HomeActivity home = login("01000000020", "student");
         boom(home, 2);
         return next(home, StudentProfileActivity.class);
-    }
-
-    /** Opens the boom menu and taps one of its pieces. */
-    private static void boom(Activity activity, int piece) {
-        click(activity, R.id.bmb);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(piece);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

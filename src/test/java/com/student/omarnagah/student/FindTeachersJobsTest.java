@@ -32,10 +32,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import static com.student.omarnagah.student.HomeJobsTest.rowText;
 import static com.student.omarnagah.student.HomeJobsTest.rows;
 import static com.student.omarnagah.student.HomeJobsTest.started;
-import static com.student.omarnagah.student.HomeJobsTest.tap;
 import static com.student.omarnagah.student.HomeJobsTest.waitWithClock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,8 +48,8 @@ public class FindTeachersJobsTest extends JobTest {
     /** From home, taps the subject row with that name. */
     static SubjectTeatchersActivity subject(HomeActivity home, String name) {
         RecyclerView subjects = home.findViewById(R.id.rvSubjects);
-        waitUntil("subject " + name, () -> rows(subjects).stream().anyMatch(r -> rowText(r, R.id.tvSubjectName).equals(name)));
-        tap(rows(subjects).stream().filter(r -> rowText(r, R.id.tvSubjectName).equals(name)).findFirst().get());
+        waitUntil("subject " + name, () -> rows(subjects).stream().anyMatch(r -> text(r, R.id.tvSubjectName).equals(name)));
+        tap(rows(subjects).stream().filter(r -> text(r, R.id.tvSubjectName).equals(name)).findFirst().get());
         return next(home, SubjectTeatchersActivity.class);
     }
 
@@ -85,7 +83,7 @@ public class FindTeachersJobsTest extends JobTest {
 
     static List<String> names(SubjectTeatchersActivity screen) {
         RecyclerView list = screen.findViewById(R.id.rvTeachers);
-        return rows(list).stream().map(r -> rowText(r, R.id.tvName)).collect(Collectors.toList());
+        return rows(list).stream().map(r -> text(r, R.id.tvName)).collect(Collectors.toList());
     }
 
     static void waitForNames(SubjectTeatchersActivity screen, String... names) {
@@ -101,8 +99,8 @@ public class FindTeachersJobsTest extends JobTest {
         SubjectTeatchersActivity math = subject(login("01000000020", "student"), "Math");
         assertEquals("Math", text(math, R.id.tvTitle));
         waitForNames(math, "Ahmed Hassan");
-        assertEquals("4.5", rowText(row(math, 0), R.id.tvRate));
-        assertEquals("Math, Physics", rowText(row(math, 0), R.id.tvSubjectName));
+        assertEquals("4.5", text(row(math, 0), R.id.tvRate));
+        assertEquals("Math, Physics", text(row(math, 0), R.id.tvSubjectName));
         tap(row(math, 0));
         TeacherProfileActivity profile = next(math, TeacherProfileActivity.class);
         assertEquals("Ahmed Hassan", text(profile, R.id.tvTeacherNameToolbar));
@@ -170,7 +168,7 @@ public class FindTeachersJobsTest extends JobTest {
         pick(sheet, R.id.spSubject, "Chemistry");
         tap(sheet.findViewById(R.id.tvFilter));
         waitForNames(math, "Mona Youssef");
-        assertEquals("Chemistry, Arabic", rowText(row(math, 0), R.id.tvSubjectName));
+        assertEquals("Chemistry, Arabic", text(row(math, 0), R.id.tvSubjectName));
     }
 
     @Test
@@ -232,7 +230,7 @@ public class FindTeachersJobsTest extends JobTest {
         click(math, R.id.ivSearch);
         type(math, R.id.etSearch, "ahmed");
         click(math, R.id.ivSearchInRelative);
-        waitUntil("new rate", () -> names(math).size() == 1 && rowText(row(math, 0), R.id.tvRate).equals("2.0"));
+        waitUntil("new rate", () -> names(math).size() == 1 && text(row(math, 0), R.id.tvRate).equals("2.0"));
     }
 
     static void touch(RatingBar stars, int star) {

@@ -1,7 +1,6 @@
 package com.student.omarnagah.student;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -26,7 +25,6 @@ import com.student.omarnagah.student.Utils.SharedPrefManager;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,24 +44,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 12-17: terms, about us, contact us, complaints by shaking, home, banners. */
 public class HomeJobsTest extends JobTest {
 
-    /** Taps piece i of the screen's boom menu. */
-    static void boom(Activity activity, int piece) {
-        click(activity, R.id.bmb);
-        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-        menu.getListView().performItemClick(null, piece, piece);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The intent the activity started next, not opened. */
     static Intent started(Activity from) {
         Intent[] next = new Intent[1];
         waitUntil("a started activity", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
-    }
-
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Like waitUntil, but lets the clock run, for work that waits on delayed messages (Picasso batches its results). */
@@ -83,10 +68,6 @@ public class HomeJobsTest extends JobTest {
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) rows.add(list.getChildAt(i));
         return rows;
-    }
-
-    static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static int drawable(Activity activity, int id) {
@@ -157,8 +138,8 @@ public class HomeJobsTest extends JobTest {
         waitWithClock("subject images", () -> rows(subjects).size() == 2
                 && ((ImageView) rows(subjects).get(0).findViewById(R.id.ivSubject)).getDrawable() != null
                 && ((ImageView) rows(subjects).get(1).findViewById(R.id.ivSubject)).getDrawable() != null);
-        assertEquals("Math", rowText(rows(subjects).get(0), R.id.tvSubjectName));
-        assertEquals("Physics", rowText(rows(subjects).get(1), R.id.tvSubjectName));
+        assertEquals("Math", text(rows(subjects).get(0), R.id.tvSubjectName));
+        assertEquals("Physics", text(rows(subjects).get(1), R.id.tvSubjectName));
         assertFalse((Boolean) ReflectionHelpers.getField(home.findViewById(R.id.veilLayout), "veiled"));
         assertNotNull(home.findViewById(R.id.adView));
         assertEquals(View.VISIBLE, home.findViewById(R.id.relativeBMB).getVisibility());

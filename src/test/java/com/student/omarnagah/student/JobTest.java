@@ -3,6 +3,8 @@ package com.student.omarnagah.student;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -103,11 +106,40 @@ public abstract class JobTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Taps a view; ButterKnife takes one tap per main-loop turn, so the loop turns after it. */
     protected static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
+        tap(activity.findViewById(id));
+    }
+
+    /** Taps a view; ButterKnife takes one tap per main-loop turn, so the loop turns after it. */
+    protected static void tap(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the boom menu, then its piece. */
+    protected static void boom(Activity activity, int piece) {
+        click(activity, R.id.bmb);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, piece, piece);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row at a position once the list shows the server's rows (placeholder rows stay empty). */
+    protected static View row(Activity activity, int list, int position, int textId) {
+        return row(activity.getWindow().getDecorView(), list, position, textId);
+    }
+
+    protected static View row(View parent, int list, int position, int textId) {
+        RecyclerView rv = parent.findViewById(list);
+        View[] row = new View[1];
+        waitUntil("row " + position, () -> {
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+            return h != null && !text(row[0] = h.itemView, textId).isEmpty();
+        });
+        return row[0];
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     protected static String text(Activity activity, int id) {

@@ -17,9 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.student.omarnagah.student.ParentJobsTest.boom;
 import static com.student.omarnagah.student.ParentJobsTest.opened;
-import static com.student.omarnagah.student.ParentJobsTest.row;
 import static com.student.omarnagah.student.ParentJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

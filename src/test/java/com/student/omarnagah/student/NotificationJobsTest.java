@@ -29,8 +29,6 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import static com.student.omarnagah.student.ParentJobsTest.boom;
-import static com.student.omarnagah.student.ParentJobsTest.row;
 import static com.student.omarnagah.student.ParentJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -67,10 +65,10 @@ public class NotificationJobsTest extends JobTest {
         boom(home, 1);
         NotificationsActivity list = next(home, NotificationsActivity.class);
         View newest = row(list, R.id.rvNotifications, 0, R.id.tvTitle);
-        assertEquals("New document", ParentJobsTest.text(newest, R.id.tvTitle));
-        assertEquals("Homework 1 was added", ParentJobsTest.text(newest, R.id.tvBody));
-        assertEquals("2024-10-03", ParentJobsTest.text(newest, R.id.tvDate));
-        assertEquals("New exam", ParentJobsTest.text(row(list, R.id.rvNotifications, 1, R.id.tvTitle), R.id.tvTitle));
+        assertEquals("New document", text(newest, R.id.tvTitle));
+        assertEquals("Homework 1 was added", text(newest, R.id.tvBody));
+        assertEquals("2024-10-03", text(newest, R.id.tvDate));
+        assertEquals("New exam", text(row(list, R.id.rvNotifications, 1, R.id.tvTitle), R.id.tvTitle));
     }
 
     @Test
@@ -99,8 +97,8 @@ public class NotificationJobsTest extends JobTest {
             throw new AssertionError(e);
         }
         MyDocumentsActivity documents = next(home, MyDocumentsActivity.class);
-        assertEquals("Chapter 1 notes", ParentJobsTest.text(row(documents, R.id.rvMyNotes, 0, R.id.tvName), R.id.tvName));
-        assertEquals("Homework 1", ParentJobsTest.text(row(documents, R.id.rvMyNotes, 1, R.id.tvName), R.id.tvName));
+        assertEquals("Chapter 1 notes", text(row(documents, R.id.rvMyNotes, 0, R.id.tvName), R.id.tvName));
+        assertEquals("Homework 1", text(row(documents, R.id.rvMyNotes, 1, R.id.tvName), R.id.tvName));
     }
 
     @Test

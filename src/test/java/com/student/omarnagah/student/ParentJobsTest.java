@@ -1,13 +1,10 @@
 package com.student.omarnagah.student;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.student.omarnagah.student.SplashAndIntro.Splash.View.SplashActivity;
 import com.student.omarnagah.student.Student.ChildrenAbsentAndDegrees.View.ChildrenAbsentAndDegreesActivity;
@@ -17,35 +14,12 @@ import com.student.omarnagah.student.Student.SearchForStudent.View.SearchForStud
 import com.student.omarnagah.student.Student.StudetRequsts.View.StudentRequestsActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of a parent: find a child by phone and ask to follow it, see the children, one child's degrees and absences. */
 public class ParentJobsTest extends JobTest {
-
-    /** Taps the boom menu, then its piece. */
-    static void boom(Activity activity, int piece) {
-        click(activity, R.id.bmb);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, piece, piece);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row at a position once its text view shows the server's data. */
-    static View row(Activity activity, int list, int position, int textId) {
-        RecyclerView rv = activity.findViewById(list);
-        View[] row = new View[1];
-        waitUntil("row " + position, () -> {
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-            return h != null && !((TextView) (row[0] = h.itemView).findViewById(textId)).getText().toString().isEmpty();
-        });
-        return row[0];
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
 
     static int shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility();

@@ -68,30 +68,6 @@ public class StudyJobsTest extends JobTest {
         return next(menu, screen);
     }
 
-    /** The row at a position once the list shows the server's rows (placeholder rows stay empty). */
-    static View row(Activity activity, int list, int position, int textId) {
-        return row(activity.getWindow().getDecorView(), list, position, textId);
-    }
-
-    static View row(View parent, int list, int position, int textId) {
-        RecyclerView rv = parent.findViewById(list);
-        View[] row = new View[1];
-        waitUntil("row " + position, () -> {
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-            return h != null && !text(row[0] = h.itemView, textId).isEmpty();
-        });
-        return row[0];
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static void tap(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens a pending exam through its confirmation popup. */
     static ExamDetailsActivity enter(MyExamsActivity exams, int position) {
         tap(row(exams, R.id.rvExams, position, R.id.tvName));
