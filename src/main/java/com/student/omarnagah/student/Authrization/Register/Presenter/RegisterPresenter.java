@@ -185,7 +185,14 @@ public class RegisterPresenter extends HomePresenter {
         showFlipDialog();
         RetroWeb.getClient().create(ServicesApis.class).register(etStudentName.getText().toString(), phone, etEmail.getText().toString(),
                 etPassword.getText().toString(), type, cityId, serial, mobileToken, governmentId, "android", regionId,
-                type.equals("parent") ? "0" : String.valueOf(levelId)).enqueue(new Callback<UserModel>() {
+                type.equals("parent") ? "0" : String.valueOf(levelId)).enqueue(openCodeScreen(context, phone, "auth"));
+    }
+
+    /**
+     * Opens the code screen for the number the server sent its code to, or shows why it did not.
+     */
+    protected Callback<UserModel> openCodeScreen(final Context context, final String phone, final String type) {
+        return new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 dismissFlipDialog();
@@ -194,7 +201,7 @@ public class RegisterPresenter extends HomePresenter {
                 } else if (response.body().isValue()) {
                     Intent i = new Intent(context, ForgetPasswrodStepTwoActivity.class);
                     i.putExtra("code", String.valueOf(response.body().getData().getConfirm_code()));
-                    i.putExtra("type", "auth");
+                    i.putExtra("type", type);
                     i.putExtra("phone", phone);
                     context.startActivity(i);
                     Bungee.fade(context);
@@ -209,6 +216,6 @@ public class RegisterPresenter extends HomePresenter {
                 Log.e("tLogin", t.toString());
                 dismissFlipDialog();
             }
-        });
+        };
     }
 }

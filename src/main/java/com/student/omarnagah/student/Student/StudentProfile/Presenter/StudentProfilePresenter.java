@@ -1,7 +1,6 @@
 package com.student.omarnagah.student.Student.StudentProfile.Presenter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import spencerstudios.com.bungeelib.Bungee;
 
 /**
  * The profile uses the same place and education spinners as the sign-up (inherited with their
@@ -85,30 +83,6 @@ public class StudentProfilePresenter extends RegisterPresenter implements Studen
         }
         showFlipDialog();
         RetroWeb.getClient().create(ServicesApis.class).update_mobile_first_step("Bearer " + sharedPrefManager.getUserDate().getToken(),
-                getLang(context), phone).enqueue(new Callback<UserModel>() {
-            @Override
-            public void onResponse(Call<UserModel> call, Response<UserModel> response) {
-                dismissFlipDialog();
-                if (response.body() == null) {
-                    makeErrorToast(context, context.getString(R.string.somethingWentWrong));
-                } else if (response.body().isValue()) {
-                    Intent i = new Intent(context, ForgetPasswrodStepTwoActivity.class);
-                    i.putExtra("code", String.valueOf(response.body().getData().getConfirm_code()));
-                    i.putExtra("type", "update");
-                    i.putExtra("phone", phone);
-                    context.startActivity(i);
-                    Bungee.fade(context);
-                } else {
-                    makeErrorToast(context, response.body().getMsg());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<UserModel> call, Throwable t) {
-                handleException(context, t);
-                Log.e("tLogin", t.toString());
-                dismissFlipDialog();
-            }
-        });
+                getLang(context), phone).enqueue(openCodeScreen(context, phone, "update"));
     }
 }
