@@ -10,7 +10,6 @@ import java.io.*;
 import java.net.*;
 import java.nio.file.*;
 import java.time.LocalDate;
-import java.time.format.TextStyle;
 import java.util.*;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -234,10 +233,8 @@ public class BackendServer {
                 if (u == null || !s(u, "password").equals(p("password"))) return fail("wrong_login");
                 if (!p("type").isEmpty() && !p("type").equals(s(u, "type"))) return fail("wrong_type");
                 if (!s(u, "status").equals("active")) {
-                    int c = sms("auth", s(u, "mobile"));
-                    JsonObject r = user(false, s(u, "status").equals("waiting") ? "waiting" : "not_active", u, "");
-                    r.addProperty("code", c);
-                    return r;
+                    sms("auth", s(u, "mobile"));
+                    return user(false, s(u, "status").equals("waiting") ? "waiting" : "not_active", u, "");
                 }
                 if (!p("device_token").isEmpty()) u.addProperty("device_token", p("device_token"));
                 return user(true, "welcome", u, newToken(u));
@@ -312,7 +309,6 @@ public class BackendServer {
                 if (byMobile(p("mobile")) != null) return fail("mobile_taken");
                 int c = sms("mobile" + my, p("mobile"));
                 JsonObject r = user(true, "code_sent", me, token);
-                r.addProperty("code", c);
                 r.getAsJsonObject("data").addProperty("confirm_code", c);
                 return r;
             }
@@ -495,10 +491,8 @@ public class BackendServer {
                 "device_token", p("device_token")));
         place(u, num(p("city_id")), num(p(teacher ? "county_id" : "country_id")));
         if (!teacher) {
-            int c = sms("auth", m);
-            JsonObject r = user(true, "registered", u, "");
-            r.addProperty("code", c);
-            return r;
+            sms("auth", m);
+            return user(true, "registered", u, "");
         }
         u.add("subjects", G.toJsonTree(ints(all("subjects"))));
         u.add("levels", G.toJsonTree(ints(all("levels"))));
@@ -622,9 +616,7 @@ public class BackendServer {
     private JsonObject absent(JsonObject a) {
         JsonObject g = byId("groups", i(a, "group"));
         return obj("id", i(a, "id"), "date", s(a, "date"),
-                "day", LocalDate.parse(s(a, "date")).getDayOfWeek().getDisplayName(TextStyle.FULL, new Locale(lang)),
-                "subject_name", name("subjects", i(g, "subject")), "teacher_name", s(byId("users", i(g, "teacher")), "username"),
-                "group_name", loc(g, "name"), "reason", s(a, "reason"));
+                "subject_name", name("subjects", i(g, "subject")), "teacher_name", s(byId("users", i(g, "teacher")), "username"));
     }
 
     private JsonArray names(String t, String key, int v) {

@@ -11,7 +11,7 @@ public class Datum {
     @SerializedName("body")
     @Expose
     private String body;
-    @SerializedName(value = "created_at", alternate = {"date"})
+    @SerializedName("date")
     @Expose
     private String createdAt;
 

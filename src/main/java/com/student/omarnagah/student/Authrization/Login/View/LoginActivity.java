@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.student.omarnagah.student.Authrization.Register.View.RegisterActivity;
-import com.student.omarnagah.student.Authrization.TeacherRegister.View.TeacherRegisterActivity;
 import com.student.omarnagah.student.ForgetPasswordSteps.ForgetPasswrodStepOne.View.ForgetPasswordStepOneActivity;
 import com.student.omarnagah.student.ForgetPasswordSteps.ForgetPasswrodStepTwo.View.ForgetPasswrodStepTwoActivity;
 import com.student.omarnagah.student.Model.UserModel.UserModel;
@@ -157,12 +156,9 @@ public class LoginActivity extends ParentClass {
         Bungee.fade(this);
     }
 
-    /**
-     * Teachers sign up on their own screen; students and parents on RegisterActivity.
-     */
     @OnClick(R.id.tvRegister)
     void tvRegister() {
-        startActivity(new Intent(this, type.equals("teacher") ? TeacherRegisterActivity.class : RegisterActivity.class));
+        startActivity(new Intent(this, RegisterActivity.class));
         Bungee.fade(this);
     }
 }

@@ -15,7 +15,7 @@ import com.student.omarnagah.student.Utils.ParentClass;
 /**
  * The launcher. Starts the day/night service and lets SplashPresenter pick the next screen.
  */
-public class SplashActivity extends ParentClass implements SplashView {
+public class SplashActivity extends ParentClass {
 
     @BindView(R.id.ivHeader)
     ImageView ivHeader;
@@ -28,21 +28,5 @@ public class SplashActivity extends ParentClass implements SplashView {
         setBackground(ivHeader);
         startService(new Intent(this, MyService.class));
         new SplashPresenter().go(this);
-    }
-
-    @Override
-    public void goToIntro() {
-    }
-
-    @Override
-    public void goToLogin() {
-    }
-
-    @Override
-    public void goToStudentHome() {
-    }
-
-    @Override
-    public void goToFatherHome() {
     }
 }
