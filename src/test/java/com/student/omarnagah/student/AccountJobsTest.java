@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.student.omarnagah.student.Authrization.Login.View.LoginActivity;
@@ -150,6 +151,8 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void parentRegistersThenAsksTheAdministrationForApproval() {
+        String token = FirebaseInstanceId.getInstance().getToken();
+        NotificationJobsTest.receiver().onNewToken(token);
         RegisterActivity register = registerScreen();
         click(register, R.id.ivParent);
         pick(register, R.id.spGovernment, "Cairo");
@@ -158,6 +161,7 @@ public class AccountJobsTest extends JobTest {
         fill(register, "Samia Nabil", "01000000051", "secret1", "secret1");
         click(register, R.id.tvSignIn);
         ForgetPasswrodStepTwoActivity code = next(register, ForgetPasswrodStepTwoActivity.class);
+        assertEquals(token, server.deviceToken("01000000051"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.VISIBLE, code.findViewById(R.id.tvDeliverCode).getVisibility());
         click(code, R.id.tvDeliverCode);
@@ -172,10 +176,9 @@ public class AccountJobsTest extends JobTest {
 
     @Test
     public void teacherRegistersInThreeStepsWithPhotoThenLogsIn() throws IOException {
-        LoginActivity login = loginScreen();
-        click(login, R.id.ivTeacher);
-        click(login, R.id.tvRegister);
-        TeacherRegisterActivity register = next(login, TeacherRegisterActivity.class);
+        RegisterActivity student = registerScreen();
+        click(student, R.id.relativeRegisterAsATeacher);
+        TeacherRegisterActivity register = next(student, TeacherRegisterActivity.class);
         type(register, R.id.etStudentName, "Hany Fawzy");
         type(register, R.id.etPhoneNumber, "01000000052");
         type(register, R.id.etEmail, "hany@school-portal.example");
@@ -200,7 +203,7 @@ public class AccountJobsTest extends JobTest {
         pick(register, R.id.spRegion, "District 7");
         click(register, R.id.rrThirdNext);
         waitForToast("Registered; you can log in now");
-        login = next(register, LoginActivity.class);
+        LoginActivity login = next(register, LoginActivity.class);
         type(login, R.id.etPhoneNumber, "01000000052");
         type(login, R.id.etPassword, "secret1");
         click(login, R.id.ivTeacher);

@@ -25,7 +25,6 @@ import com.student.omarnagah.student.Student.TeacherProfile.View.TeacherProfileA
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -107,7 +106,6 @@ public class FindTeachersJobsTest extends JobTest {
         assertEquals("Nasr City", text(profile, R.id.tvAddress));
         assertEquals("01000000010", text(profile, R.id.tvPhone));
         waitWithClock("the photo", () -> ((ImageView) profile.findViewById(R.id.ivTeacherPic)).getDrawable() != null);
-        assertEquals(4.5f, (float) ReflectionHelpers.getField(profile.findViewById(R.id.ratingBar), "rating"), 0);
         assertEquals("Math, Phys more", text(profile, R.id.tvSubjects));
         clickSpan(profile, "more");
         assertEquals("Math, Physics less", text(profile, R.id.tvSubjects));

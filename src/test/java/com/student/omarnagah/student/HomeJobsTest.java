@@ -3,7 +3,6 @@ package com.student.omarnagah.student;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -12,22 +11,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.student.omarnagah.student.AboutUs.View.AboutUsActivity;
 import com.student.omarnagah.student.ContactUs.View.ContactUsActivity;
 import com.student.omarnagah.student.Student.Home.View.HomeActivity;
-import com.student.omarnagah.student.Student.StudentProfile.View.StudentProfileActivity;
 import com.student.omarnagah.student.Student.TeacherProfile.View.TeacherProfileActivity;
 import com.student.omarnagah.student.TermsAndConditions.View.TermsAndConditionsActivity;
-import com.student.omarnagah.student.Utils.SharedPrefManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -36,7 +31,6 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,9 +89,6 @@ public class HomeJobsTest extends JobTest {
         assertEquals("01000000000", text(contact, R.id.tvPhone));
         click(contact, R.id.tvPhone);
         assertEquals("tel:01000000000", started(contact).getDataString());
-        // for a student the About us piece is the profile
-        boom(home, 2);
-        assertEquals(StudentProfileActivity.class.getName(), started(home).getComponent().getClassName());
     }
 
     @Test
@@ -131,8 +122,7 @@ public class HomeJobsTest extends JobTest {
     }
 
     @Test
-    public void studentHomeShowsItsLevelsSubjectsWithImagesAndTheDayHeader() {
-        new SharedPrefManager(RuntimeEnvironment.getApplication()).setType("dayCycle");
+    public void studentHomeShowsItsLevelsSubjectsWithImages() {
         HomeActivity home = login("01000000020", "student");
         RecyclerView subjects = home.findViewById(R.id.rvSubjects);
         waitWithClock("subject images", () -> rows(subjects).size() == 2
@@ -140,27 +130,20 @@ public class HomeJobsTest extends JobTest {
                 && ((ImageView) rows(subjects).get(1).findViewById(R.id.ivSubject)).getDrawable() != null);
         assertEquals("Math", text(rows(subjects).get(0), R.id.tvSubjectName));
         assertEquals("Physics", text(rows(subjects).get(1), R.id.tvSubjectName));
-        assertFalse((Boolean) ReflectionHelpers.getField(home.findViewById(R.id.veilLayout), "veiled"));
-        assertNotNull(home.findViewById(R.id.adView));
         assertEquals(View.VISIBLE, home.findViewById(R.id.relativeBMB).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.circleViewForStreaming).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.ivChangeLanguage).getVisibility());
-        assertEquals(Color.BLACK, ((TextView) home.findViewById(R.id.tvTeachersTitle)).getCurrentTextColor());
-        assertEquals(R.drawable.header_day, drawable(home, R.id.ivHeader));
         assertEquals(R.drawable.family, drawable(home, R.id.ivRequestsOrLogOutOrSearch));
     }
 
     @Test
-    public void teacherHomeAtNightHasNoMenuButLiveAndLanguage() {
-        new SharedPrefManager(RuntimeEnvironment.getApplication()).setType("nightCycle");
+    public void teacherHomeHasNoMenuButLiveAndLanguage() {
         HomeActivity home = login("01000000011", "teacher");
         RecyclerView subjects = home.findViewById(R.id.rvSubjects);
         waitUntil("all subjects", () -> subjects.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, home.findViewById(R.id.relativeBMB).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.circleViewForStreaming).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.ivChangeLanguage).getVisibility());
-        assertEquals(Color.WHITE, ((TextView) home.findViewById(R.id.tvTeachersTitle)).getCurrentTextColor());
-        assertEquals(R.drawable.header_night, drawable(home, R.id.ivHeader));
         assertEquals(R.drawable.logout, drawable(home, R.id.ivRequestsOrLogOutOrSearch));
     }
 

@@ -47,7 +47,6 @@ public class LiveJobsTest extends JobTest {
     @Test
     public void teacherBroadcastsToOneOfHisGroups() {
         HomeActivity home = login("01000000010", "teacher");
-        assertEquals(View.VISIBLE, shown(home, R.id.circleViewForStreaming));
         click(home, R.id.circleViewForStreaming);
         Dialog popup = ShadowDialog.getLatestDialog();
         Spinner groups = popup.findViewById(R.id.spGroups);

@@ -5,13 +5,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Spinner;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
-import com.student.omarnagah.student.Authrization.Login.View.LoginActivity;
-import com.student.omarnagah.student.Authrization.Register.View.RegisterActivity;
-import com.student.omarnagah.student.ForgetPasswordSteps.ForgetPasswrodStepTwo.View.ForgetPasswrodStepTwoActivity;
 import com.student.omarnagah.student.Notifications.View.NotificationsActivity;
 import com.student.omarnagah.student.Student.Home.View.HomeActivity;
 import com.student.omarnagah.student.Student.MyDocuments.View.MyDocumentsActivity;
@@ -19,7 +15,6 @@ import com.student.omarnagah.student.Student.MyExams.View.MyExamsActivity;
 import com.student.omarnagah.student.Student.MyTeachers.View.MyTeachersActivity;
 import com.student.omarnagah.student.Student.StudetRequsts.View.StudentRequestsActivity;
 import com.student.omarnagah.student.Utils.MyFcmPushReceiver;
-import com.student.omarnagah.student.Utils.SharedPrefManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,12 +46,6 @@ public class NotificationJobsTest extends JobTest {
         receiver.onMessageReceived(new RemoteMessage(data));
         ShadowNotificationManager posted = shadowOf(manager);
         return posted.size() == 0 ? null : posted.getAllNotifications().get(0);
-    }
-
-    /** Turns the main loop for half a second, so that the place lists that a choice reloads have come. */
-    static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        waitUntil("replies", () -> System.currentTimeMillis() > end);
     }
 
     @Test
@@ -116,29 +105,5 @@ public class NotificationJobsTest extends JobTest {
         }
         // a message without a body posts nothing
         assertNull(push(receiver, "type", "exam", "title", "t", "user_id", "10"));
-    }
-
-    @Test
-    public void newTokenIsSentAtRegister() {
-        String token = FirebaseInstanceId.getInstance().getToken();
-        receiver().onNewToken(token);
-        new SharedPrefManager(RuntimeEnvironment.getApplication()).setFirstTime(false);
-        LoginActivity login = next(splash(), LoginActivity.class);
-        click(login, R.id.tvRegister);
-        RegisterActivity register = next(login, RegisterActivity.class);
-        click(register, R.id.ivParent);
-        type(register, R.id.etStudentName, "Karim Nabil");
-        type(register, R.id.etPhoneNumber, "01000000099");
-        type(register, R.id.etPassword, "secret");
-        type(register, R.id.etPasswordConfirmation, "secret");
-        for (int spinner : new int[]{R.id.spGovernment, R.id.spCity, R.id.spRegion}) {
-            Spinner s = register.findViewById(spinner);
-            settle();
-            waitUntil("places", () -> s.getCount() > 1);
-            s.setSelection(1);
-        }
-        click(register, R.id.tvSignIn);
-        next(register, ForgetPasswrodStepTwoActivity.class);
-        assertEquals(token, server.deviceToken("01000000099"));
     }
 }

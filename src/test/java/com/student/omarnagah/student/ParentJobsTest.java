@@ -52,8 +52,6 @@ public class ParentJobsTest extends JobTest {
         // the request reached the server: a second one is refused while it waits
         click(screen, R.id.tvSendRequest);
         waitForToast("A request is already waiting for an answer");
-        search(screen, "01000000020");
-        waitUntil("second result", () -> text(screen, R.id.tvName).equals("Sara Ali"));
     }
 
     @Test

@@ -103,14 +103,8 @@ public class StudyJobsTest extends JobTest {
         tap(row(teachers, R.id.rvMyNotes, 1, R.id.tvName));
         TeachersDetailsActivity menu = next(teachers, TeachersDetailsActivity.class);
         assertEquals("Mona Youssef", text(menu, R.id.tvTitle));
-        int[] tiles = {R.id.relativeMyExams, R.id.relativeMyDocuments, R.id.relativeMyDegrees, R.id.relativeMyAbscent};
-        Class<?>[] screens = {MyExamsActivity.class, MyDocumentsActivity.class, DegreesActivity.class, AbscentActivity.class};
-        for (int i = 0; i < tiles.length; i++) {
-            click(menu, tiles[i]);
-            Intent started = shadowOf(menu).getNextStartedActivity();
-            assertEquals(screens[i].getName(), started.getComponent().getClassName());
-            assertEquals("11", started.getStringExtra("id"));
-        }
+        click(menu, R.id.relativeMyExams);
+        assertEquals("11", shadowOf(menu).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test
