@@ -1,64 +1,19 @@
 package com.student.omarnagah.student.Authrization.Adapters;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.student.omarnagah.student.R;
-
-import java.util.ArrayList;
 
 /**
  * Shows the education levels picked so far as chips. educationLevelNumber counts them.
  */
-public class EducationLevelAdapter extends RecyclerView.Adapter<EducationLevelAdapter.ViewHolder> {
+public class EducationLevelAdapter extends ChipsAdapter {
     public static int educationLevelNumber = 0;
-    ArrayList<String> namesList = new ArrayList<>();
 
     public EducationLevelAdapter(Context context) {
         educationLevelNumber = 0;
     }
 
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chip, parent, false);
-        return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        viewHolder.tvName.setText(namesList.get(i));
-    }
-
-    @Override
-    public int getItemCount() {
-        return namesList.size();
-    }
-
-    /**
-     * Appends one pick; repeats are kept.
-     */
-    public void addAll(String name) {
-        namesList.add(name);
-        educationLevelNumber = namesList.size();
-        notifyDataSetChanged();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.tvName)
-        TextView tvName;
-
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
+    void counted(int number) {
+        educationLevelNumber = number;
     }
 }

@@ -1,64 +1,19 @@
 package com.student.omarnagah.student.Authrization.Adapters;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
-import com.student.omarnagah.student.R;
-
-import java.util.ArrayList;
 
 /**
  * Shows the subjects picked so far as chips. educationSubjectNumber counts them.
  */
-public class EducationSubjectAdapter extends RecyclerView.Adapter<EducationSubjectAdapter.ViewHolder> {
+public class EducationSubjectAdapter extends ChipsAdapter {
     public static int educationSubjectNumber = 0;
-    ArrayList<String> namesList = new ArrayList<>();
 
     public EducationSubjectAdapter(Context context) {
         educationSubjectNumber = 0;
     }
 
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chip, parent, false);
-        return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        viewHolder.tvName.setText(namesList.get(i));
-    }
-
-    @Override
-    public int getItemCount() {
-        return namesList.size();
-    }
-
-    /**
-     * Appends one pick; repeats are kept.
-     */
-    public void addAll(String name) {
-        namesList.add(name);
-        educationSubjectNumber = namesList.size();
-        notifyDataSetChanged();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id.tvName)
-        TextView tvName;
-
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
+    void counted(int number) {
+        educationSubjectNumber = number;
     }
 }

@@ -10,12 +10,11 @@ import butterknife.internal.Utils;
 
 import com.student.omarnagah.student.R;
 
-public class EducationSubjectAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private EducationSubjectAdapter.ViewHolder target;
+public class ChipsAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ChipsAdapter.ViewHolder target;
 
   @UiThread
-  public EducationSubjectAdapter$ViewHolder_ViewBinding(EducationSubjectAdapter.ViewHolder target,
-      View source) {
+  public ChipsAdapter$ViewHolder_ViewBinding(ChipsAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
@@ -24,7 +23,7 @@ public class EducationSubjectAdapter$ViewHolder_ViewBinding implements Unbinder 
   @Override
   @CallSuper
   public void unbind() {
-    EducationSubjectAdapter.ViewHolder target = this.target;
+    ChipsAdapter.ViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
