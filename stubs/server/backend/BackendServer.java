@@ -36,6 +36,7 @@ public class BackendServer {
     private final Map<String, String> codes = new HashMap<>(), last = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private final Random rnd = new Random();
+    private int answer = 200;
     private JsonObject db;
     // the request being answered
     private String lang, token;
@@ -74,6 +75,15 @@ public class BackendServer {
         codes.clear();
         last.clear();
         uploads.clear();
+        answer = 200;
+    }
+
+    /**
+     * From now on every request gets this HTTP status and a body the app doesn't read, as from a server in trouble,
+     * or, with 0, a dropped connection, as when the network is gone; reset() ends it.
+     */
+    public synchronized void answerWith(int status) {
+        answer = status;
     }
 
     public synchronized String lastCode(String mobile) {
@@ -101,8 +111,15 @@ public class BackendServer {
         byte[] out;
         int status = 200;
         synchronized (this) {
+            if (answer == 0) {
+                x.close();
+                return;
+            }
             try {
-                if (path.startsWith("/files/")) {
+                if (answer != 200) {
+                    status = answer;
+                    out = G.toJson(obj("message", "Server Error")).getBytes(UTF_8);
+                } else if (path.startsWith("/files/")) {
                     String n = path.substring(7);
                     Path f = files.resolve(n).normalize();
                     out = uploads.get(n);
