@@ -272,15 +272,14 @@ public class BackendServer {
                 return done("wait_sent");
             case "forget_password": {
                 if (byMobile(p("mobile")) == null) return fail("no_user");
-                JsonObject r = done("code_sent");
-                r.addProperty("code", sms("reset", p("mobile")));
-                return r;
+                sms("reset", p("mobile"));
+                return done("code_sent");
             }
             case "change_password":
                 u = byMobile(p("mobile"));
                 if (u == null) return fail("no_user");
                 if (p("password").isEmpty()) return fail("missing");
-                if (codes.remove("reset:" + p("mobile")) == null) return fail("no_reset");
+                if (!code("reset", p("mobile"), p("code"))) return fail("wrong_code");
                 u.addProperty("password", p("password"));
                 return user(true, "password_changed", u, newToken(u));
             case "home":
@@ -324,10 +323,8 @@ public class BackendServer {
             case "update_mobile_confirm": {
                 if (p("mobile").isEmpty()) return fail("missing");
                 if (byMobile(p("mobile")) != null) return fail("mobile_taken");
-                int c = sms("mobile" + my, p("mobile"));
-                JsonObject r = user(true, "code_sent", me, token);
-                r.getAsJsonObject("data").addProperty("confirm_code", c);
-                return r;
+                sms("mobile" + my, p("mobile"));
+                return user(true, "code_sent", me, token);
             }
             case "update_mobile":
                 if (!code("mobile" + my, p("mobile"), p("code"))) return fail("wrong_code");
@@ -572,7 +569,7 @@ public class BackendServer {
         int lv = i(u, "level_id"), ed = i(byId("levels", lv), "education");
         JsonObject d = obj("id", i(u, "id"), "username", s(u, "username"), "email", s(u, "email"), "mobile", s(u, "mobile"), "token", tok,
                 "rate", rate(i(u, "id")), "type", s(u, "type"), "city", name("places", i(u, "city_id")), "image", abs(s(u, "image")),
-                "status", s(u, "status"), "confirm_code", num(codes.get("auth:" + s(u, "mobile"))), "level_id", lv, "level_name", name("levels", lv),
+                "status", s(u, "status"), "level_id", lv, "level_name", name("levels", lv),
                 "education_id", ed, "education_name", name("educations", ed), "country_id", i(u, "country_id"), "country_name", name("places", i(u, "country_id")),
                 "city_id", i(u, "city_id"), "city_name", name("places", i(u, "city_id")), "government_id", i(u, "government_id"),
                 "government_name", name("places", i(u, "government_id")));
@@ -670,12 +667,11 @@ public class BackendServer {
         add("notifications", obj("user", user, "title", title, "body", text, "type", type, "date", today()));
     }
 
-    private int sms(String purpose, String mobile) {
+    private void sms(String purpose, String mobile) {
         int c = 1000 + rnd.nextInt(9000);
         codes.put(purpose + ":" + mobile, "" + c);
         last.put(mobile, "" + c);
         System.out.println("SMS to " + mobile + ": your code is " + c);
-        return c;
     }
 
     private boolean code(String purpose, String mobile, String code) {

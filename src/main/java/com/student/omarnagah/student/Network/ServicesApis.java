@@ -45,7 +45,8 @@ public interface ServicesApis
     @FormUrlEncoded
     @POST(ServicesUrls.change_password)
     Call<UserModel> change_password(@Field("mobile") String mobile,
-                                    @Field("password") String password);
+                                    @Field("password") String password,
+                                    @Field("code") String code);
 
     @FormUrlEncoded
     @POST(ServicesUrls.check_code)
@@ -235,15 +236,15 @@ public interface ServicesApis
     Call<SpinnerModel> teacher_groups(@Header("Accept-Language") String Accept_Language,
                                       @Header("Authorization") String Authorization);
     /**
-     * Text values go in the URL query and only the image goes in the multipart body. The endpoint
-     * is the same one teacher_registerWithoutImage posts to as a form.
+     * Text values go in the URL query; the password and the image go in the multipart body. The
+     * endpoint is the same one teacher_registerWithoutImage posts to as a form.
      */
     @Multipart
     @POST(ServicesUrls.teacher_register)
     Call<GeneralResponse> teacher_register(@Query("username") String username,
                                            @Query("mobile") String mobile,
                                            @Query("email") String email,
-                                           @Query("password") String password,
+                                           @Part MultipartBody.Part password,
                                            @Query("city_id") String city_id,
                                            @Query("county_id") String county_id,
                                            @Query("levels") String levels,

@@ -129,7 +129,7 @@ public class LoginActivity extends ParentClass {
                             i.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             startActivity(i);
                             Bungee.split(LoginActivity.this);
-                        } else if (response.body().getData() != null && response.body().getData().getConfirm_code() != 0) {
+                        } else if (response.body().getData() != null && !"active".equals(response.body().getData().getStatus())) {
                             Intent i = new Intent(LoginActivity.this, ForgetPasswrodStepTwoActivity.class);
                             i.putExtra("code", String.valueOf(response.body().getData().getConfirm_code()));
                             i.putExtra("type", "auth");

@@ -118,7 +118,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
         RetroWeb.getClient().create(ServicesApis.class).cities(getLang(context)).enqueue(new Callback<SpinnerModel>() {
             @Override
             public void onResponse(Call<SpinnerModel> call, retrofit2.Response<SpinnerModel> response) {
-                // A null body or bad data throws here and is only logged. The adapter below is
+                // A null body or bad data throws here and shows an error. The adapter below is
                 // still built, holding whatever was added before the throw, or just the hint.
                 try {
                     if (response.body().isValue()) {
@@ -134,6 +134,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     }
                 } catch (Exception ex) {
                     Log.e("eStepOne", ex.toString());
+                    handleException(context, ex);
                 }
                 ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, government) {
                     @Override
@@ -227,6 +228,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     }
                 } catch (Exception ex) {
                     Log.e("eStepOne", ex.toString());
+                    handleException(context, ex);
                 }
                 ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, city) {
                     @Override
@@ -317,6 +319,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     }
                 } catch (Exception ex) {
                     Log.e("eStepOne", ex.toString());
+                    handleException(context, ex);
                 }
                 ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, regions) {
                     @Override
@@ -406,6 +409,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     }
                 } catch (Exception ex) {
                     Log.e("eStepOne", ex.toString());
+                    handleException(context, ex);
                 }
                 ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, typeOfEducation) {
                     @Override
@@ -509,6 +513,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     }
                 } catch (Exception ex) {
                     Log.e("eStepOne", ex.toString());
+                    handleException(context, ex);
                 }
                 ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, level) {
                     @Override
@@ -617,6 +622,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     }
                 } catch (Exception ex) {
                     Log.e("eStepOne", ex.toString());
+                    handleException(context, ex);
                 }
                 ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, subjects) {
                     @Override
@@ -744,10 +750,11 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
         if (!flag) {
             // This turns the collected ids into one comma string. For example, level picks "4" and
             // "9" give levelsItem "4,9". The join inside the loop leaves the full list after the
-            // last pass.
+            // last pass. The item lists are fields, so they are emptied first for a second attempt.
+            educationLevelitems.clear();
+            educationTypeitems.clear();
+            educationSubjectsitems.clear();
             for (int i = 0; i < educationLevelIds.size(); i++) {
-                // educationLevelitems is a field and is not cleared, so its contents persist after
-                // this method returns.
                 educationLevelitems.add(String.valueOf(educationLevelIds.get(i)));
                 levelsItem = TextUtils.join(",", educationLevelitems);
             }
@@ -765,7 +772,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                 showFlipDialog();
                 // The literal "teacher" is sent as the last text field, after the subject ids.
                 RetroWeb.getClient().create(ServicesApis.class).teacher_register
-                        (etFullName.getText().toString(), etPhone.getText().toString(), etEmail.getText().toString(), etPassword.getText().toString(),
+                        (etFullName.getText().toString(), etPhone.getText().toString(), etEmail.getText().toString(), MultipartBody.Part.createFormData("password", etPassword.getText().toString()),
                                 city, region, levelsItem, educationsItem, subjectsItem, "teacher", image).enqueue
                         (new Callback<GeneralResponse>() {
                             @Override

@@ -28,7 +28,7 @@ import retrofit2.Response;
 import spencerstudios.com.bungeelib.Bungee;
 
 /**
- * Last step of the reset: a new password for the "phone" extra, then login.
+ * Last step of the reset: a new password for the "phone" extra, sent with the SMS "code" the server checks, then login.
  */
 public class ForgetPasswrodStepThreeActivity extends ParentClass {
 
@@ -89,7 +89,7 @@ public class ForgetPasswrodStepThreeActivity extends ParentClass {
             return;
         }
         showFlipDialog();
-        RetroWeb.getClient().create(ServicesApis.class).change_password(getIntent().getStringExtra("phone"), password)
+        RetroWeb.getClient().create(ServicesApis.class).change_password(getIntent().getStringExtra("phone"), password, getIntent().getStringExtra("code"))
                 .enqueue(new Callback<UserModel>() {
                     @Override
                     public void onResponse(Call<UserModel> call, Response<UserModel> response) {

@@ -23,7 +23,7 @@ public class ForgetPasswrodStepTwoPresenter extends ParentClass implements Forge
     public void checkCode(final Context context, String code , String phone , TextView tvContinueRegister) {
         showFlipDialog();
 
-        Call<UserModel> emailLogin = RetroWeb.getClient().create(ServicesApis.class).check_code(code,phone);
+        Call<UserModel> emailLogin = RetroWeb.getClient().create(ServicesApis.class).check_code(phone, code);
 
         emailLogin.enqueue(new Callback<UserModel>() {
             @Override
@@ -71,7 +71,7 @@ public class ForgetPasswrodStepTwoPresenter extends ParentClass implements Forge
         showFlipDialog();
 
         Call<UserModel> updateMobile = RetroWeb.getClient().create(ServicesApis.class).update_mobile_second_step("Bearer " + sharedPrefManager.getUserDate().getToken(),
-                getLang(context), code, phone);
+                getLang(context), phone, code);
 
         updateMobile.enqueue(new Callback<UserModel>() {
             @Override

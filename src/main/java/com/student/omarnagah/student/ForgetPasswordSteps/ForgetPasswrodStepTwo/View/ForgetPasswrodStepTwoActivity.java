@@ -95,16 +95,18 @@ public class ForgetPasswrodStepTwoActivity extends ParentClass {
 
     @OnClick(R.id.tvSignIn)
     void tvSignIn() {
-        if (getIntent().getStringExtra("code").equals(etCode.getText().toString())) {
+        // The server checks the code; the reset sends it with the new password.
+        if (!etCode.getText().toString().isEmpty()) {
             if (getIntent().getStringExtra("type").equals("forget")) {
                 Intent intent= new Intent(getApplicationContext(), ForgetPasswrodStepThreeActivity.class);
                 intent.putExtra("phone",getIntent().getStringExtra("phone"));
+                intent.putExtra("code", etCode.getText().toString());
                 startActivity(intent);
                 Bungee.fade(this);
             } else if (getIntent().getStringExtra("type").equals("auth")) {
-                forgetPasswrodStepTwoPresenter.checkCode(this, getIntent().getStringExtra("phone"), getIntent().getStringExtra("code"), tvSignIn);
+                forgetPasswrodStepTwoPresenter.checkCode(this, etCode.getText().toString(), getIntent().getStringExtra("phone"), tvSignIn);
             } else {
-                forgetPasswrodStepTwoPresenter.updateProfileStepTwo(this, getIntent().getStringExtra("phone"), getIntent().getStringExtra("code"));
+                forgetPasswrodStepTwoPresenter.updateProfileStepTwo(this, etCode.getText().toString(), getIntent().getStringExtra("phone"));
             }
 
         } else {
@@ -132,7 +134,9 @@ public class ForgetPasswrodStepTwoActivity extends ParentClass {
                 .enqueue(new Callback<GeneralResponse>() {
                     @Override
                     public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-                        if (response.body().getValue()) {
+                        if (response.body() == null) {
+                            makeErrorToast(ForgetPasswrodStepTwoActivity.this, getString(R.string.somethingWentWrong));
+                        } else if (response.body().getValue()) {
                             makeSuccessToast(ForgetPasswrodStepTwoActivity.this, response.body().getData());
                             Intent i2 = new Intent(ForgetPasswrodStepTwoActivity.this, LoginActivity.class);
                             i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
