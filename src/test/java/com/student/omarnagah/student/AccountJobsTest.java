@@ -56,6 +56,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -99,7 +100,7 @@ public class AccountJobsTest extends JobTest {
         click(login, R.id.tvSignIn);
         ForgetPasswrodStepTwoActivity code = next(login, ForgetPasswrodStepTwoActivity.class);
         assertEquals("auth", code.getIntent().getStringExtra("type"));
-        assertEquals(server.lastCode("01000000022"), code.getIntent().getStringExtra("code"));
+        assertNotEquals(server.lastCode("01000000022"), code.getIntent().getStringExtra("code"));
     }
 
     @Test
@@ -164,6 +165,10 @@ public class AccountJobsTest extends JobTest {
         assertEquals(token, server.deviceToken("01000000051"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.VISIBLE, code.findViewById(R.id.tvDeliverCode).getVisibility());
+        server.answerWith(500);
+        click(code, R.id.tvDeliverCode);
+        waitForToast(code.getString(R.string.somethingWentWrong));
+        server.answerWith(200);
         click(code, R.id.tvDeliverCode);
         waitForToast("Your request was sent; the administration will activate your account");
         LoginActivity login = next(code, LoginActivity.class);
@@ -239,13 +244,21 @@ public class AccountJobsTest extends JobTest {
         click(register, R.id.ivBackIn);
         assertEquals(View.VISIBLE, register.findViewById(R.id.relativeFirstInfo).getVisibility());
         type(register, R.id.etStudentName, "Rania Adel");
-        type(register, R.id.etPhoneNumber, "01000000053");
+        type(register, R.id.etPhoneNumber, "01000000030");
         type(register, R.id.etPassword, "secret1");
         click(register, R.id.rrFirstNext);
         click(register, R.id.rrSecondNext);
         pick(register, R.id.spGovernment, "Giza");
         pick(register, R.id.spCity, "Dokki");
         pick(register, R.id.spRegion, "Mesaha Square");
+        click(register, R.id.rrThirdNext);
+        waitForToast("This mobile number is already registered");
+        // a second attempt sends each pick once
+        click(register, R.id.ivBackIn);
+        click(register, R.id.ivBackIn);
+        type(register, R.id.etPhoneNumber, "01000000053");
+        click(register, R.id.rrFirstNext);
+        click(register, R.id.rrSecondNext);
         click(register, R.id.rrThirdNext);
         next(register, LoginActivity.class);
         JsonObject teacher = post("teacher_search", "name=Rania").getAsJsonArray("data").get(0).getAsJsonObject();
@@ -266,12 +279,20 @@ public class AccountJobsTest extends JobTest {
         type(one, R.id.etPhoneNumber, "01000000030");
         click(one, R.id.tvSignIn);
         ForgetPasswrodStepTwoActivity two = next(one, ForgetPasswrodStepTwoActivity.class);
-        type(two, R.id.etCode, "0");
+        // the server keeps the SMS code and checks it with the new password
+        assertNotEquals(server.lastCode("01000000030"), two.getIntent().getStringExtra("code"));
         click(two, R.id.tvSignIn);
         waitForToast(two.getString(R.string.wrongCode));
-        type(two, R.id.etCode, server.lastCode("01000000030"));
+        type(two, R.id.etCode, "0");
         click(two, R.id.tvSignIn);
         ForgetPasswrodStepThreeActivity three = next(two, ForgetPasswrodStepThreeActivity.class);
+        type(three, R.id.etPassword, "newpass");
+        type(three, R.id.etPasswordConfirmation, "newpass");
+        click(three, R.id.tvSignIn);
+        waitForToast("Wrong code");
+        type(two, R.id.etCode, server.lastCode("01000000030"));
+        click(two, R.id.tvSignIn);
+        three = next(two, ForgetPasswrodStepThreeActivity.class);
         type(three, R.id.etPassword, "newpass");
         type(three, R.id.etPasswordConfirmation, "newpas");
         click(three, R.id.tvSignIn);

@@ -110,6 +110,11 @@ public class HomeJobsTest extends JobTest {
         assertTrue(sheet.isShowing());
         message.setText("Please add evening groups");
         tap(sheet.findViewById(R.id.ivRadioRestaurants));
+        server.answerWith(500);
+        tap(sheet.findViewById(R.id.tvSignIn));
+        waitForToast(home.getString(R.string.somethingWentWrong));
+        assertTrue(sheet.isShowing());
+        server.answerWith(200);
         tap(sheet.findViewById(R.id.tvSignIn));
         waitForToast("Thank you, your message was sent");
         assertFalse(sheet.isShowing());

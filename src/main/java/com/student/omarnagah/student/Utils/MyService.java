@@ -23,6 +23,7 @@ public class MyService extends Service {
   SharedPreferences.Editor editor;
   boolean shownoti = false;
   String check = "";
+  Timer timer;
   private NotificationManager notifManager;
 
   @Nullable
@@ -55,7 +56,7 @@ public class MyService extends Service {
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
     Log.e("happpendHere1", "HappenedHere1");
-    // Each start command schedules another timer, and earlier timers keep running.
+    // Each start command restarts the timer; onDestroy stops it.
     initEventDriven();
     // START_STICKY asks the system to recreate the service after it is killed, calling
     // onStartCommand again with a null intent.
@@ -66,6 +67,7 @@ public class MyService extends Service {
   public void onDestroy() {
     super.onDestroy();
     Log.e("happpendHere3", "HappenedHere3");
+    if (timer != null) timer.cancel();
   }
 
 
@@ -80,7 +82,9 @@ public class MyService extends Service {
   }
 
   private void initEventDriven() {
-    new Timer().schedule(new TimerTask() {
+    if (timer != null) timer.cancel();
+    timer = new Timer();
+    timer.schedule(new TimerTask() {
       @Override
       public void run() {
         try {
@@ -102,14 +106,13 @@ public class MyService extends Service {
           Log.e("date_from", String.valueOf(date_from));
           Log.e("date_to", String.valueOf(date_to));
 
-          // Bounds are exclusive: at exactly 06:00 or 18:00 neither branch runs and check keeps
-          // its previous value, "" on the first run. For example, 05:59 is night and 12:00 is day.
-          if (d.after(date_from) && d.before(date_to)) {
+          // 06:00 up to 17:59 is day, 18:00 up to 05:59 night. For example, 05:59 is night and 12:00 is day.
+          if (!d.before(date_from) && d.before(date_to)) {
             check = "dayCycle";
             Log.e("happened", "happened" + check);
           }  // day
 
-          if (d.after(date_to) || d.before(date_from)) {
+          if (!d.before(date_to) || d.before(date_from)) {
             check = "nightCycle";
             Log.e("happened1", "happened" + check);
           }  // night

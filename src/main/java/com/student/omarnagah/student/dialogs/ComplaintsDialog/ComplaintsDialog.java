@@ -82,9 +82,11 @@ public class ComplaintsDialog extends BottomSheetDialogFragment {
                         @Override
                         public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                             ParentClass.dismissFlipDialog();
-                            // A true value closes the sheet. Otherwise the server message is shown
-                            // and the sheet stays open for another attempt.
-                            if (response.body().getValue()) {
+                            // A true value closes the sheet. Otherwise the server message, or an error
+                            // for a reply without a body, is shown and the sheet stays open for another attempt.
+                            if (response.body() == null) {
+                                ParentClass.makeErrorToast(getActivity(), getString(R.string.somethingWentWrong));
+                            } else if (response.body().getValue()) {
                                 ParentClass.makeSuccessToast(getActivity(), response.body().getData());
                                 dialog.dismiss();
                             }else {

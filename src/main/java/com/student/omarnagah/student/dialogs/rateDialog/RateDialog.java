@@ -58,7 +58,7 @@ public class RateDialog extends BottomSheetDialogFragment {
                     try {
 
                         // Retrofit returns a null body for non-2xx replies; that exception is
-                        // caught below and no toast is shown.
+                        // caught below and shown as an error.
                         if (response.body().getValue()) {
                             ParentClass.makeSuccessToast(getContext(), response.body().getData());
                         } else {
@@ -67,6 +67,7 @@ public class RateDialog extends BottomSheetDialogFragment {
                         }
                     } catch (Exception ex) {
                         Log.e("eBikeBrands", ex.toString());
+                        ParentClass.handleException(getContext(), ex);
                     }
                 }
 

@@ -52,6 +52,8 @@ public class ForgetPAsswrodStepOnePresenter extends ParentClass implements Forge
                             ParentClass.makeErrorToast(context, response.body().getMsg());
                         }
 
+                    } else {
+                        ParentClass.makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                     }
 
                 }
