@@ -14,6 +14,7 @@ import com.student.omarnagah.student.Student.SearchForStudent.View.SearchForStud
 import com.student.omarnagah.student.Student.StudetRequsts.View.StudentRequestsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,6 +67,21 @@ public class ParentJobsTest extends JobTest {
         search(screen, "01000000010");
         waitForToast("No student with this mobile number");
         assertEquals(View.GONE, shown(screen, R.id.relativeResult));
+    }
+
+    @Test
+    public void searchAndRequestOnAServerErrorSaySo() {
+        HomeActivity home = login("01000000031", "parent");
+        click(home, R.id.ivRequestsOrLogOutOrSearch);
+        SearchForStudentActivity screen = next(home, SearchForStudentActivity.class);
+        search(screen, "01000000021");
+        waitUntil("result", () -> text(screen, R.id.tvName).equals("Omar Adel"));
+        server.answerWith(500);
+        click(screen, R.id.tvSendRequest);
+        waitForToast(screen.getString(R.string.somethingWentWrong));
+        ShadowToast.reset();
+        search(screen, "01000000021");
+        waitForToast(screen.getString(R.string.somethingWentWrong));
     }
 
     @Test

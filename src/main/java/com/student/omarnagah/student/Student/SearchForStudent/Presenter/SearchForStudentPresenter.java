@@ -52,7 +52,9 @@ public class SearchForStudentPresenter  extends ParentClass implements SearchFor
 
                             // The id is stored before the result views are shown, so a tap on the
                             // request view targets this child.
-                            if (response.body().isValue()) {
+                            if (response.body() == null) {
+                                makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                            } else if (response.body().isValue()) {
 
                                 id = String.valueOf(response.body().getData().getId());
                                 tvName.setText(response.body().getData().getUsername());
@@ -92,7 +94,9 @@ public class SearchForStudentPresenter  extends ParentClass implements SearchFor
 
                         // On success the server's data field carries the message text shown to the
                         // user.
-                        if (response.body().getValue()) {
+                        if (response.body() == null) {
+                            makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                        } else if (response.body().getValue()) {
                             makeSuccessToast(context, response.body().getData());
                         } else {
                             makeErrorToast(context, response.body().getMsg());
