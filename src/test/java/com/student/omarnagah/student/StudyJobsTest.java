@@ -108,6 +108,15 @@ public class StudyJobsTest extends JobTest {
     }
 
     @Test
+    public void logOutFromMyTeachersOnAServerErrorSaysSo() {
+        MyTeachersActivity teachers = myTeachers(login("01000000020", "student"));
+        row(teachers, R.id.rvMyNotes, 0, R.id.tvName);
+        server.answerWith(500);
+        boom(teachers, 6);
+        waitForToast(teachers.getString(R.string.somethingWentWrong));
+    }
+
+    @Test
     public void fullMarksPlaysConfettiThenGoesHomeAndASecondAttemptIsRefused() {
         MyExamsActivity exams = teacherAhmedsExams();
         assertEquals("Math Essay", text(row(exams, R.id.rvExams, 1, R.id.tvName), R.id.tvName));
@@ -233,6 +242,20 @@ public class StudyJobsTest extends JobTest {
         assertEquals("http://127.0.0.1:" + server.port() + "/files/ch1.pdf", shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
         assertEquals(DownloadManager.ACTION_VIEW_DOWNLOADS, shadowOf(documents).getNextStartedActivity().getAction());
         assertEquals("Download started", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAcceptedRequestKeepsItsAnswerWhenItsRowIsBoundAgain() {
+        HomeActivity home = login("01000000020", "student");
+        click(home, R.id.ivRequestsOrLogOutOrSearch);
+        StudentRequestsActivity requests = next(home, StudentRequestsActivity.class);
+        View pending = row(requests, R.id.rvRequests, 1, R.id.tvName);
+        tap(pending.findViewById(R.id.tvAccept));
+        waitUntil("approved", () -> text(pending, R.id.tvStatus).equals("Approved"));
+        ((RecyclerView) requests.findViewById(R.id.rvRequests)).getAdapter().notifyDataSetChanged();
+        View rebound = row(requests, R.id.rvRequests, 1, R.id.tvName);
+        assertEquals("approved", text(rebound, R.id.tvStatus));
+        assertEquals(View.GONE, rebound.findViewById(R.id.tvAccept).getVisibility());
     }
 
     @Test

@@ -337,8 +337,8 @@ public class MyTeachersActivity extends ParentClass {
 
                                     try {
                                         // If the body is null, getValue() throws a
-                                        // NullPointerException, which the catch below only logs,
-                                        // and the user stays logged in.
+                                        // NullPointerException, which the catch below reports with
+                                        // an error toast, and the user stays logged in.
                                         if (response.body().getValue()) {
                                             sharedPrefManager.Logout();
                                             Intent logout = new Intent(MyTeachersActivity.this, SplashActivity.class);
@@ -349,6 +349,7 @@ public class MyTeachersActivity extends ParentClass {
                                         }
                                     } catch (Exception e) {
                                         Log.e("eBikeBrands", e.toString());
+                                        handleException(MyTeachersActivity.this, e);
                                     }
 
                                 }
