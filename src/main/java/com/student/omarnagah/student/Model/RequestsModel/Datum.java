@@ -27,4 +27,8 @@ public class Datum {
         return status;
     }
 
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
 }

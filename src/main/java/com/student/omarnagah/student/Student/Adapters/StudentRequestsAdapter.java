@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 /**
  * Lists requests with accept and refuse actions. Each action sends the decision for one request
- * and updates only the views of that row.
+ * and updates that row's views and status.
  */
 public class StudentRequestsAdapter extends RecyclerView.Adapter<StudentRequestsAdapter.ViewHolder> {
     int lastPosition = -1;
@@ -91,6 +91,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                         if (response.body().getValue()) {
                                             viewHolder.tvAccept.setVisibility(View.GONE);
                                             viewHolder.tvRefuse.setVisibility(View.GONE);
+                                            degreesList.get(i).setStatus("approved");
                                             viewHolder.tvStatus.setText(context.getString(R.string.approved));
 
                                         } else {
@@ -129,6 +130,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                         if (response.body().getValue()) {
                                             viewHolder.tvAccept.setVisibility(View.GONE);
                                             viewHolder.tvRefuse.setVisibility(View.GONE);
+                                            degreesList.get(i).setStatus("refused");
                                             viewHolder.tvStatus.setText(context.getString(R.string.refused));
                                         } else {
                                             ParentClass.makeErrorToast(context, response.body().getMsg());
