@@ -74,8 +74,8 @@ ShimmerRecyclerView rvSubjects;
                             .enqueue(new Callback<GeneralResponse>() {
                                 @Override
                                 public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
-                                    // A null body, as Retrofit gives for a non-2xx status, is
-                                    // dropped without any message.
+                                    // A null body, as Retrofit gives for a non-2xx status, shows
+                                    // an error toast.
                                     if (response.body() != null){
                                         if (response.body().getValue()){
                                             Log.e("steam_id",String.valueOf(response.body().getData()));
@@ -92,6 +92,8 @@ ShimmerRecyclerView rvSubjects;
                                             Log.e("responseBikeBrands",response.toString());
                                         }
                                         
+                                    } else {
+                                        ParentClass.makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                                     }
 
                                 }

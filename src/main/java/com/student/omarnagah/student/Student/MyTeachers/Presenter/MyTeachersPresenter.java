@@ -58,9 +58,9 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
             @Override
             public void onResponse(Call<StudentTeacherModel> call, Response<StudentTeacherModel> response) {
                 try {
-                    // A non-2xx response has no body, so this throws and lands in the catch below.
-                    // In that case, and when isValue() is false, the shimmer and veil stay as they
-                    // are.
+                    // A non-2xx response has no body, so this throws and lands in the catch below,
+                    // which shows an error and the no-data view. When isValue() is false, the
+                    // shimmer and veil stay as they are.
                     if (response.body().isValue()) {
                         list.clear();
                         shimmerRecyclerView.hideShimmerAdapter();
@@ -129,6 +129,11 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
+                    handleException(context, e);
+                    shimmerRecyclerView.hideShimmerAdapter();
+                    shimmerRecyclerView.setVisibility(View.GONE);
+                    relativeNoData.setVisibility(View.VISIBLE);
+                    veilLayout.unVeil();
                 }
             }
 
@@ -136,6 +141,11 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
             public void onFailure(Call<StudentTeacherModel> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
+                handleException(context, t);
+                shimmerRecyclerView.hideShimmerAdapter();
+                shimmerRecyclerView.setVisibility(View.GONE);
+                relativeNoData.setVisibility(View.VISIBLE);
+                veilLayout.unVeil();
             }
         });
         // The adapter is attached right away. The callback fills it later and calls
@@ -184,6 +194,11 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
+                    handleException(context, e);
+                    shimmerRecyclerView.hideShimmerAdapter();
+                    shimmerRecyclerView.setVisibility(View.GONE);
+                    relativeNoData.setVisibility(View.VISIBLE);
+                    veilLayout.unVeil();
                 }
             }
 
