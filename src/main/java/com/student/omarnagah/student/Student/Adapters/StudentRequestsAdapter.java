@@ -86,8 +86,8 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                 @Override
                                 public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                                     try {
-                                        // A null body throws here and ends in the catch, so it is
-                                        // only logged and no toast is shown.
+                                        // A null body throws here and ends in the catch, which
+                                        // shows an error toast.
                                         if (response.body().getValue()) {
                                             viewHolder.tvAccept.setVisibility(View.GONE);
                                             viewHolder.tvRefuse.setVisibility(View.GONE);
@@ -99,6 +99,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                         }
                                     } catch (Exception e) {
                                         Log.e("eBikeBrands", e.toString());
+                                        ParentClass.handleException(context, e);
                                     }
 
                                 }
@@ -137,6 +138,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                         }
                                     } catch (Exception e) {
                                         Log.e("eBikeBrands", e.toString());
+                                        ParentClass.handleException(context, e);
                                     }
 
                                 }

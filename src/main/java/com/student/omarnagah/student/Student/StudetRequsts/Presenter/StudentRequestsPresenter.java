@@ -44,8 +44,8 @@ public class StudentRequestsPresenter extends ParentClass implements StudentRequ
             public void onResponse(Call<RequestsModel> call, Response<RequestsModel> response) {
 
 
-                // A null body, as on an HTTP error response, throws inside this try and is only
-                // logged; the shimmer then stays visible.
+                // A null body, as on an HTTP error response, throws inside this try; the catch
+                // shows an error and the no-data layout.
                 try {
                     if (response.body().isValue()) {
                         rvSubjects.hideShimmerAdapter();
@@ -74,6 +74,10 @@ public class StudentRequestsPresenter extends ParentClass implements StudentRequ
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
+                    handleException(context, e);
+                    rvSubjects.hideShimmerAdapter();
+                    rvSubjects.setVisibility(View.GONE);
+                    relativeNoData.setVisibility(View.VISIBLE);
 
                 }
             }
