@@ -108,6 +108,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                     Log.e("tBikeBrands", t.toString());
                                     t.printStackTrace();
+                                    ParentClass.handleException(context, t);
                                 }
                             });
 
@@ -147,6 +148,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                     Log.e("tBikeBrands", t.toString());
                                     t.printStackTrace();
+                                    ParentClass.handleException(context, t);
                                 }
                             });
 

@@ -102,6 +102,7 @@ ShimmerRecyclerView rvSubjects;
                                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                     Log.e("tBikeBrands",t.toString());
                                     t.printStackTrace();
+                                    ParentClass.handleException(context, t);
                                 }
                             });
     

@@ -206,6 +206,11 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
             public void onFailure(Call<ChlidrenAndTheirAbscentAndTheirDegreesModel> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
+                handleException(context, t);
+                shimmerRecyclerView.hideShimmerAdapter();
+                shimmerRecyclerView.setVisibility(View.GONE);
+                relativeNoData.setVisibility(View.VISIBLE);
+                veilLayout.unVeil();
             }
         });
         shimmerRecyclerView.setAdapter(studentTeacherAdapter);

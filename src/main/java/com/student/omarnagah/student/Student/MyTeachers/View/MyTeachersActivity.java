@@ -358,6 +358,7 @@ public class MyTeachersActivity extends ParentClass {
                                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                     Log.e("tBikeBrands", t.toString());
                                     t.printStackTrace();
+                                    handleException(MyTeachersActivity.this, t);
                                 }
                             });
                             break;

@@ -87,6 +87,10 @@ public class StudentRequestsPresenter extends ParentClass implements StudentRequ
                 Log.e("tBikeBrands", t.toString());
 
                 t.printStackTrace();
+                handleException(context, t);
+                rvSubjects.hideShimmerAdapter();
+                rvSubjects.setVisibility(View.GONE);
+                relativeNoData.setVisibility(View.VISIBLE);
             }
         });
 
