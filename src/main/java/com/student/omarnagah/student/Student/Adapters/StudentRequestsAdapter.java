@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 /**
  * Lists requests with accept and refuse actions. Each action sends the decision for one request
- * and updates only the views of that row.
+ * and updates that row's views and status.
  */
 public class StudentRequestsAdapter extends RecyclerView.Adapter<StudentRequestsAdapter.ViewHolder> {
     int lastPosition = -1;
@@ -86,11 +86,12 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                 @Override
                                 public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                                     try {
-                                        // A null body throws here and ends in the catch, so it is
-                                        // only logged and no toast is shown.
+                                        // A null body throws here and ends in the catch, which
+                                        // shows an error toast.
                                         if (response.body().getValue()) {
                                             viewHolder.tvAccept.setVisibility(View.GONE);
                                             viewHolder.tvRefuse.setVisibility(View.GONE);
+                                            degreesList.get(i).setStatus("approved");
                                             viewHolder.tvStatus.setText(context.getString(R.string.approved));
 
                                         } else {
@@ -98,6 +99,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                         }
                                     } catch (Exception e) {
                                         Log.e("eBikeBrands", e.toString());
+                                        ParentClass.handleException(context, e);
                                     }
 
                                 }
@@ -106,6 +108,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                     Log.e("tBikeBrands", t.toString());
                                     t.printStackTrace();
+                                    ParentClass.handleException(context, t);
                                 }
                             });
 
@@ -129,12 +132,14 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                         if (response.body().getValue()) {
                                             viewHolder.tvAccept.setVisibility(View.GONE);
                                             viewHolder.tvRefuse.setVisibility(View.GONE);
+                                            degreesList.get(i).setStatus("refused");
                                             viewHolder.tvStatus.setText(context.getString(R.string.refused));
                                         } else {
                                             ParentClass.makeErrorToast(context, response.body().getMsg());
                                         }
                                     } catch (Exception e) {
                                         Log.e("eBikeBrands", e.toString());
+                                        ParentClass.handleException(context, e);
                                     }
 
                                 }
@@ -143,6 +148,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                     Log.e("tBikeBrands", t.toString());
                                     t.printStackTrace();
+                                    ParentClass.handleException(context, t);
                                 }
                             });
 
