@@ -135,10 +135,11 @@ public class CameraActivity extends ParentClass {
             Log.e("getSupportedResolutions", String.valueOf(mBroadcaster.getSupportedResolutions()));
 
             Log.e("getUplinkRecommendation", String.valueOf(mBroadcaster.getUplinkRecommendation()));
-            Log.e("getSupportedCamera", String.valueOf(mBroadcaster.getSupportedCameras().get(1).id));
+            Log.e("getSupportedCamera", String.valueOf(mBroadcaster.getSupportedCameras()));
 
-            mBroadcaster.setCameraId(mBroadcaster.getSupportedCameras().get(0).id);
-            mBroadcaster.setMaxLiveResolution(mBroadcaster.getSupportedResolutions().get(2).getWidth(), mBroadcaster.getSupportedResolutions().get(2).getHeight());
+            mBroadcaster.setCameraId(mBroadcaster.getSupportedCameras().get(first ? 0 : 1).id);
+            Resolution resolution = mBroadcaster.getSupportedResolutions().get(Math.min(2, mBroadcaster.getSupportedResolutions().size() - 1));
+            mBroadcaster.setMaxLiveResolution(resolution.getWidth(), resolution.getHeight());
         }
 
         @Override
@@ -198,6 +199,8 @@ public class CameraActivity extends ParentClass {
                     }
                 } else {
                     Log.e("responseBikeBrands500", "somethingwentwrong");
+                    makeErrorToast(CameraActivity.this, getString(R.string.somethingWentWrong));
+                    finish();
                 }
             }
 
@@ -205,6 +208,8 @@ public class CameraActivity extends ParentClass {
             public void onFailure(Call<StartStreamModel> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
+                handleException(CameraActivity.this, t);
+                finish();
             }
         });
     }
@@ -224,6 +229,8 @@ public class CameraActivity extends ParentClass {
                     }
                 } else {
                     Log.e("responseBikeBrands500", "somethingwentwrong");
+                    makeErrorToast(CameraActivity.this, getString(R.string.somethingWentWrong));
+                    finish();
                 }
             }
 
@@ -231,6 +238,8 @@ public class CameraActivity extends ParentClass {
             public void onFailure(Call<GeneralResponse> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
+                handleException(CameraActivity.this, t);
+                finish();
             }
         });
     }
