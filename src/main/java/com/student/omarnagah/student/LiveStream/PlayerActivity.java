@@ -60,8 +60,8 @@ public class PlayerActivity extends ParentClass
     MediaController mMediaController = null;
     String steam_id = "";
     /**
-     * Set true once any broadcast matching the title has type "live". Nothing in this class sets
-     * it back to false.
+     * Set true once any broadcast matching the title has type "live". Each broadcast list read
+     * sets it back to false first.
      */
     boolean isThereLive = false;
     BroadcastPlayer.Observer mBroadcastPlayerObserver = new BroadcastPlayer.Observer()
@@ -209,6 +209,7 @@ public class PlayerActivity extends ParentClass
                     JSONObject jsonObject = new JSONObject(jsonResponseObject);
                     Log.e("json", String.valueOf(jsonObject));
                     JSONArray array = jsonObject.getJSONArray("results");
+                    isThereLive = false;
                     // Get the Broadcast from the received results array
                     for (int i = 0; i < array.length(); i++)
                     {
@@ -235,24 +236,22 @@ public class PlayerActivity extends ParentClass
                         }
                     }
 
-                    // Also true when nothing matched at all. initPlayer() below still runs with a
-                    // non-live match's URI.
-                    if (!isThereLive)
+                    // Not live also when nothing matched at all. initPlayer() below still runs
+                    // with a non-live match's URI.
+                    final boolean live = isThereLive;
+                    // Views may only be touched on the UI thread.
+                    runOnUiThread(new Runnable()
                     {
-                        // Views may only be touched on the UI thread.
-                        runOnUiThread(new Runnable()
+                        @Override
+                        public void run()
                         {
-                            @Override
-                            public void run()
+                            relativeThereIsNoLiveStream.setVisibility(live ? View.GONE : View.VISIBLE);
+                            if (mVideoSurface != null)
                             {
-                                relativeThereIsNoLiveStream.setVisibility(View.VISIBLE);
-                                if (mVideoSurface != null)
-                                {
-                                    mVideoSurface.setVisibility(View.GONE);
-                                }
+                                mVideoSurface.setVisibility(live ? View.VISIBLE : View.GONE);
                             }
-                        });
-                    }
+                        }
+                    });
 
 
                 }
