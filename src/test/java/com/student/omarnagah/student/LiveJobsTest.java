@@ -14,13 +14,16 @@ import com.student.omarnagah.student.Student.MyTeachers.View.MyTeachersActivity;
 import com.student.omarnagah.student.Utils.SharedPrefManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static com.student.omarnagah.student.ParentJobsTest.opened;
 import static com.student.omarnagah.student.ParentJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Live lessons: a teacher broadcasts to a group, a stream left running is closed, a student watches. */
@@ -73,6 +76,29 @@ public class LiveJobsTest extends JobTest {
     }
 
     @Test
+    public void cameraClosesWithAToastWhenTheStreamCannotStartOrStop() {
+        HomeActivity home = login("01000000010", "teacher");
+        click(home, R.id.circleViewForStreaming);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        Spinner groups = popup.findViewById(R.id.spGroups);
+        waitUntil("groups", () -> groups.getCount() == 3);
+        groups.setSelection(1);
+        server.answerWith(0);
+        popup.findViewById(R.id.tvStart).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CameraActivity untitled = next(home, CameraActivity.class);
+        waitForToast(home.getString(R.string.checkConnection));
+        assertTrue(untitled.isFinishing());
+
+        server.answerWith(200);
+        CameraActivity camera = startStream(home, 1);
+        server.answerWith(500);
+        camera.onBackPressed();
+        waitForToast(home.getString(R.string.somethingWentWrong));
+        assertTrue(camera.isFinishing());
+    }
+
+    @Test
     public void streamLeftRunningIsClosedWhenHomeOpensAgain() {
         HomeActivity home = login("01000000010", "teacher");
         startStream(home, 1);
@@ -98,5 +124,22 @@ public class LiveJobsTest extends JobTest {
         assertEquals(stream, player.getIntent().getStringExtra("steam_id"));
         waitUntil("playing", () -> text(player, R.id.PlayerStatusTextView).equals("Status: PLAYING"));
         assertEquals(View.GONE, shown(player, R.id.relativeThereIsNoLiveStream));
+    }
+
+    @Test
+    public void playerShowsTheLessonEndedWhenOpenedAgain() {
+        HomeActivity home = login("01000000010", "teacher");
+        CameraActivity camera = startStream(home, 1);
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class,
+                new Intent(camera, PlayerActivity.class).putExtra("steam_id", prefs().getStreamId())).setup();
+        PlayerActivity player = controller.get();
+        waitUntil("playing", () -> text(player, R.id.PlayerStatusTextView).equals("Status: PLAYING"));
+        assertEquals(View.GONE, shown(player, R.id.relativeThereIsNoLiveStream));
+
+        camera.onBackPressed();
+        waitUntil("stream stopped", () -> prefs().getTypeOfStream().equals("notLive"));
+        controller.pause().stop().restart().start().resume();
+        waitUntil("no live stream", () -> shown(player, R.id.relativeThereIsNoLiveStream) == View.VISIBLE);
+        assertEquals(View.GONE, shown(player, R.id.VideoSurfaceView));
     }
 }
