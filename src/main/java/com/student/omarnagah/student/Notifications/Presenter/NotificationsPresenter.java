@@ -35,12 +35,12 @@ public class NotificationsPresenter extends ParentClass implements Notifications
             @Override
             public void onResponse(Call<NotificationsModel> call, Response<NotificationsModel> response) {
 
-                // Any exception here is logged and swallowed, and the shimmer stays visible. This
-                // includes a null body on a non-success HTTP status.
+                // Any exception here, such as a null body on a non-success HTTP status, shows an
+                // error and the no-data layout.
                 try {
                     if (response.body().isValue()) {
-                        // The shimmer is hidden only when the server reports success. On a false
-                        // value or a network failure it keeps showing.
+                        // The shimmer is hidden when the server reports success or the request
+                        // fails. On a false value it keeps showing.
                         rvNotifications.hideShimmerAdapter();
 
                         Log.e("responseBikeBrands", response.toString());
@@ -63,15 +63,22 @@ public class NotificationsPresenter extends ParentClass implements Notifications
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
+                    handleException(context, e);
+                    rvNotifications.hideShimmerAdapter();
+                    rvNotifications.setVisibility(View.GONE);
+                    relativeNoData.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public void onFailure(Call<NotificationsModel> call, Throwable t) {
-                // A network failure is only logged. No message is shown, and the visibility of
-                // both views is left unchanged.
+                // A network failure shows an error and the no-data layout.
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
+                handleException(context, t);
+                rvNotifications.hideShimmerAdapter();
+                rvNotifications.setVisibility(View.GONE);
+                relativeNoData.setVisibility(View.VISIBLE);
             }
         });
         // The adapter is attached after the call is enqueued. The response arrives asynchronously,

@@ -222,9 +222,10 @@ void ivNotification(){
                                     Intent teachers=new Intent(NotificationsActivity.this, MyTeachersActivity.class);
                                     startActivity(teachers);
                                     Bungee.fade(NotificationsActivity.this);
-                                    // Only this case clears the menu's builders. If the user
-                                    // returns to this screen, the menu has no buttons.
+                                    // Only this case clears the menu's builders; they are built
+                                    // again so the menu is whole when the user returns.
                                     bmb.clearBuilders();
+                                    initBMB();
 
                                     break;
                                   // Starts a new instance of this same screen on top of the
@@ -249,8 +250,8 @@ void ivNotification(){
 
                                   case 3:
                                     // The local session is cleared only after the server returns
-                                    // value true. Otherwise the server message is toasted, and a
-                                    // network failure is only logged, leaving the user logged in.
+                                    // value true. Otherwise the server message or an error is
+                                    // toasted, leaving the user logged in.
                                     ServicesApis Apis =
                                             RetroWeb.getClient().create(ServicesApis.class);
                                     Call<GeneralResponse> myCall = Apis.logout("Bearer " +sharedPrefManager.getUserDate().getToken() + "");
@@ -265,12 +266,14 @@ void ivNotification(){
                                                     SplashActivity.class);
                                             startActivity(logoutUser);
                                             Bungee.split(NotificationsActivity.this);
+                                            finishAffinity();
                                           } else {
                                             makeErrorToast(NotificationsActivity.this,
                                                     response.body().getMsg());
                                           }
                                         } catch (Exception e) {
                                           Log.e("eBikeBrands", e.toString());
+                                          handleException(NotificationsActivity.this, e);
                                         }
                                       }
 
@@ -278,6 +281,7 @@ void ivNotification(){
                                       public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                         Log.e("tBikeBrands", t.toString());
                                         t.printStackTrace();
+                                        handleException(NotificationsActivity.this, t);
                                       }
                                     });
                                     break;
