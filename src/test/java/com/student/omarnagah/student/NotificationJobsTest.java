@@ -1,5 +1,6 @@
 package com.student.omarnagah.student;
 
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.view.View;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.student.omarnagah.student.Notifications.View.NotificationsActivity;
+import com.student.omarnagah.student.SplashAndIntro.Splash.View.SplashActivity;
 import com.student.omarnagah.student.Student.Home.View.HomeActivity;
 import com.student.omarnagah.student.Student.MyDocuments.View.MyDocumentsActivity;
 import com.student.omarnagah.student.Student.MyExams.View.MyExamsActivity;
@@ -19,6 +21,7 @@ import com.student.omarnagah.student.Utils.MyFcmPushReceiver;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.HashMap;
@@ -26,7 +29,9 @@ import java.util.Map;
 
 import static com.student.omarnagah.student.ParentJobsTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The notifications list, push messages and the push token. */
@@ -67,6 +72,21 @@ public class NotificationJobsTest extends JobTest {
         NotificationsActivity list = next(home, NotificationsActivity.class);
         waitUntil("no data", () -> shown(list, R.id.relativeNoData) == View.VISIBLE);
         assertEquals(View.GONE, shown(list, R.id.rvNotifications));
+    }
+
+    @Test
+    public void menuKeepsItsPiecesOnReturnAndLogoutLeavesNoScreenBehind() {
+        HomeActivity home = login("01000000020", "student");
+        boom(home, 1);
+        NotificationsActivity list = next(home, NotificationsActivity.class);
+        boom(list, 0);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        next(list, MyTeachersActivity.class);
+        // back on the list, the menu opens again with its pieces; log out from it
+        boom(list, 3);
+        assertNotSame(menu, ShadowDialog.getLatestDialog());
+        next(list, SplashActivity.class);
+        assertTrue(list.isFinishing());
     }
 
     @Test
