@@ -80,6 +80,7 @@ public class ReaderActivity extends ParentClass {
                         reader.close();
                     } catch (Exception ex) {
                         Log.d("MyTag",ex.toString());
+                        runOnUiThread(() -> handleException(ReaderActivity.this, ex));
                     }
                     runOnUiThread(new Runnable() {
                         @Override
@@ -111,7 +112,7 @@ public class ReaderActivity extends ParentClass {
 
     /**
      * Opens the PDF stream off the UI thread; onPostExecute then hands it to the viewer on the UI
-     * thread.
+     * thread, or shows an error when there is none.
      */
     class RetrievePdfStream extends AsyncTask<String,Void,InputStream> {
 
@@ -137,7 +138,11 @@ public class ReaderActivity extends ParentClass {
 
         @Override
         protected void onPostExecute(InputStream inputStream) {
-            pdfView.fromStream(inputStream).load();
+            if (inputStream == null) {
+                makeErrorToast(ReaderActivity.this, getString(R.string.somethingWentWrong));
+            } else {
+                pdfView.fromStream(inputStream).load();
+            }
         }
     }
 
