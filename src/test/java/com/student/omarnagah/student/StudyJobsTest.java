@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderLayout;
@@ -29,7 +30,9 @@ import com.student.omarnagah.student.Student.TeacherDetails.View.TeachersDetails
 import com.student.omarnagah.student.Student.TeacherProfile.View.TeacherProfileActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,6 +166,55 @@ public class StudyJobsTest extends JobTest {
         assertEquals(RED, ((TextView) wrong.findViewById(R.id.tvRightAnswer)).getCurrentTextColor());
         click(graded, R.id.tvDone);
         assertEquals(HomeActivity.class.getName(), shadowOf(graded).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChangedAnswerIsTheOneMarkedWhenItsQuestionIsDrawnAgain() {
+        ExamDetailsActivity exam = enter(teacherAhmedsExams(), 0);
+        answer(exam, 0, 1);
+        answer(exam, 0, 0);
+        answer(exam, 1, 1);
+        // the questions are drawn again, as after scrolling back to them
+        ((RecyclerView) exam.findViewById(R.id.rvExamDetails)).getAdapter().notifyDataSetChanged();
+        View first = row(exam, R.id.rvExamDetails, 0, R.id.tvQuestion);
+        assertEquals(R.mipmap.radio_check_active, icon(row(first, R.id.rvAnswers, 0, R.id.tvAnswer)));
+        assertEquals(R.drawable.radio_check, icon(row(first, R.id.rvAnswers, 1, R.id.tvAnswer)));
+    }
+
+    static int icon(View answer) {
+        return shadowOf(((ImageView) answer.findViewById(R.id.ivCheckAnswer)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void anExamSentAgainAfterAnErrorSendsEachAnswerOnceAndItsClockEndsWithTheScreen() throws Exception {
+        MyExamsActivity exams = teacherAhmedsExams();
+        tap(row(exams, R.id.rvExams, 0, R.id.tvName));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvEnter));
+        ActivityController<ExamDetailsActivity> screen = Robolectric.buildActivity(ExamDetailsActivity.class,
+                shadowOf(exams).getNextStartedActivity()).setup();
+        ExamDetailsActivity exam = screen.get();
+        answer(exam, 0, 0);
+        answer(exam, 1, 0);
+        server.answerWith(500);
+        int toasts = ShadowToast.shownToastCount();
+        click(exam, R.id.tvAssure);
+        click(exam, R.id.tvAssure);
+        assertEquals(2, ExamDetailsActivity.mainObject.getAsJsonArray("answers").size());
+        waitUntil("two errors", () -> ShadowToast.shownToastCount() == toasts + 2);
+        server.answerWith(200);
+        click(exam, R.id.tvAssure);
+        waitForToast("Your degree is  5");
+        next(exam, SingleExamDegree.class);
+        // the sent exam's screen is closed; a second before its clock would have ended, nothing is sent again
+        screen.pause().stop().destroy();
+        for (String[] f : new String[][]{{"hours", "0"}, {"min", "0"}, {"seconds", "1"}}) {
+            Field field = ExamDetailsActivity.class.getDeclaredField(f[0]);
+            field.setAccessible(true);
+            field.setInt(exam, Integer.parseInt(f[1]));
+        }
+        long end = System.currentTimeMillis() + 2500;
+        waitUntil("the clock's end", () -> System.currentTimeMillis() > end);
+        assertEquals("Your degree is  5", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -78,7 +78,7 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        for (int i = 0; i < answersJasonArray.size(); i++) {
+        for (int i = answersJasonArray.size() - 1; i >= 0; i--) {
             answersJasonArray.remove(i);
         }
         holder.tvQuestion.setText(questionsList.get(position).getName());
@@ -100,7 +100,9 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
 
             // Typing is debounced. Each change cancels the pending timer and afterTextChanged
             // starts a new one, so the answer is stored only after 600 ms without further edits.
-            holder.etAnswer.addTextChangedListener(new TextWatcher() {
+            // A re-bound row swaps its watcher instead of adding another.
+            holder.etAnswer.removeTextChangedListener(holder.watcher);
+            holder.etAnswer.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -202,6 +204,7 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
         TextView tvDegree;
         @BindView(R.id.etAnswer)
         EditText etAnswer;
+        TextWatcher watcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

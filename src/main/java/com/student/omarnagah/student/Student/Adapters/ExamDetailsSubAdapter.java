@@ -67,8 +67,9 @@ public class ExamDetailsSubAdapter extends RecyclerView.Adapter<ExamDetailsSubAd
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The checked flag is set here and not cleared in this class. That is why the icon
-                // check below also compares against selected_postion.
+                // Only the tapped answer of this question stays checked, so the icon check below
+                // shows the recorded answer, also when the question is drawn again.
+                for (int j = 0; j < answersList.size(); j++) answersList.get(j).setChecked(false);
                 answersList.get(i).setChecked(true);
 
                 // Updating old as well as new positions
@@ -128,9 +129,9 @@ public class ExamDetailsSubAdapter extends RecyclerView.Adapter<ExamDetailsSubAd
 
         Log.e("IDisChecked" + i, String.valueOf(answersList.get(i).isChecked()));
 
-        // The active icon shows only when all three hold: this row is the last clicked position,
-        // its question has a recorded answer, and the row is flagged checked.
-        if (selected_postion==i && ExamDetailsMainAdapter.answersIdInOnePosition.contains(String.valueOf(ExamDetailsMainAdapter.questionsList.get(position).getId()))
+        // The active icon shows only when both hold: its question has a recorded answer, and the
+        // row is flagged checked.
+        if (ExamDetailsMainAdapter.answersIdInOnePosition.contains(String.valueOf(ExamDetailsMainAdapter.questionsList.get(position).getId()))
                 && answersList.get(i).isChecked()) {
             // The current one is selected
 

@@ -61,6 +61,7 @@ public class ExamDetailsActivity extends ParentClass {
      */
     int minutes = 0;
     int seconds,min,hours;
+    Timer timer;
     JsonArray answers = new JsonArray();
     JsonArray answersJasonArrayWritingQuestions = new JsonArray();
     JsonArray answersJasonArrayChoiceQuestions = new JsonArray();
@@ -111,8 +112,9 @@ public class ExamDetailsActivity extends ParentClass {
         hours = minutes  /(60);
         min = minutes % 60;
         seconds = 0;
-        // Counts down once a second and submits the exam when the time is up
-        new Timer().schedule(new TimerTask() {
+        // Counts down once a second and submits the exam when the time is up; onDestroy cancels it
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 runOnUiThread(new Runnable() {
@@ -169,6 +171,12 @@ public class ExamDetailsActivity extends ParentClass {
         popupEXitExam.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /*** Dialog**/
     void defineDialogConvert() {
         // Exit confirmation: Cancel just closes it, while Exit submits the current answers.
@@ -204,7 +212,10 @@ public class ExamDetailsActivity extends ParentClass {
      */
     void initSolveExam()
     {
-
+        // Built anew on each try, so a repeated submission sends each answer once.
+        answers = new JsonArray();
+        answersJasonArrayWritingQuestions = new JsonArray();
+        answersJasonArrayChoiceQuestions = new JsonArray();
         try {
             for (int i = 0; i < ExamDetailsMainAdapter.answersWritingQuestions.size(); i++) {
                 JsonObject jsonObject=new JsonObject();
