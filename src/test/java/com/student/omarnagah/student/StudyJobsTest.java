@@ -288,6 +288,35 @@ public class StudyJobsTest extends JobTest {
     }
 
     @Test
+    public void documentPlaceholdersOpenNothingAndALoadThatFailsShowsAnErrorAndNoData() {
+        MyTeachersActivity teachers = myTeachers(login("01000000020", "student"));
+        tap(row(teachers, R.id.rvMyNotes, 0, R.id.tvName));
+        TeachersDetailsActivity menu = next(teachers, TeachersDetailsActivity.class);
+        MyDocumentsActivity documents;
+        synchronized (server) { // a slow answer: the placeholder rows show meanwhile
+            click(menu, R.id.relativeMyDocuments);
+            documents = next(menu, MyDocumentsActivity.class);
+            RecyclerView list = documents.findViewById(R.id.rvMyNotes);
+            waitUntil("placeholders", () -> list.findViewHolderForAdapterPosition(0) != null);
+            View placeholder = list.findViewHolderForAdapterPosition(0).itemView;
+            tap(placeholder);
+            tap(placeholder.findViewById(R.id.ivDownload));
+        }
+        assertEquals(null, shadowOf(documents).getNextStartedActivity());
+        row(documents, R.id.rvMyNotes, 0, R.id.tvName);
+
+        server.answerWith(500);
+        MyDocumentsActivity failed = launch(documents.getIntent());
+        waitForToast("Something went wrong");
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.relativeNoData).getVisibility());
+        assertEquals(View.GONE, failed.findViewById(R.id.rvMyNotes).getVisibility());
+        server.answerWith(0);
+        MyDocumentsActivity offline = launch(documents.getIntent());
+        waitForToast("Check your internet connection");
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.relativeNoData).getVisibility());
+    }
+
+    @Test
     public void aParentsLinkRequestIsAcceptedOnceAndAnAnsweredOneIsRefused() {
         HomeActivity home = login("01000000020", "student");
         click(home, R.id.ivRequestsOrLogOutOrSearch);

@@ -70,6 +70,8 @@ public class MyDocumentsAdapter extends RecyclerView.Adapter<MyDocumentsAdapter.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // A placeholder row has no document to open.
+                if (homeList.size() == 0) return;
                 Intent intent = new Intent(context, ReaderActivity.class);
                 // ReaderActivity receives the file's extension under "type" and its location under
                 // "file".
@@ -82,6 +84,7 @@ public class MyDocumentsAdapter extends RecyclerView.Adapter<MyDocumentsAdapter.
         viewHolder.ivDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (homeList.size() == 0) return;
                 dm = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
 
                 // The file value is parsed as a URI. DownloadManager accepts only http and https

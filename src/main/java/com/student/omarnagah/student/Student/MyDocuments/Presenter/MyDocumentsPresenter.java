@@ -36,8 +36,8 @@ public class MyDocumentsPresenter extends ParentClass implements MyDocumentsView
         RetroWeb.getClient().create(ServicesApis.class).student_documents(id, "Bearer " + sharedPrefManager.getUserDate().getToken()).enqueue(new Callback<MyDocumentsModel>() {
             @Override
             public void onResponse(Call<MyDocumentsModel> call, final Response<MyDocumentsModel> response) {
-                // Any exception, including a null body on an unsuccessful response, is logged and
-                // swallowed. In that case the shimmer and veil stay in place.
+                // Any exception, including a null body on an unsuccessful response, shows an error
+                // and ends the loading the way an empty list does.
                 try {
                     if (response.body().isValue()) {
                         rvNotes.hideShimmerAdapter();
@@ -66,15 +66,25 @@ public class MyDocumentsPresenter extends ParentClass implements MyDocumentsView
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
+                    handleException(context, e);
+                    rvNotes.hideShimmerAdapter();
+                    veilLayout.unVeil();
+                    rvNotes.setVisibility(View.GONE);
+                    relativeNoData.setVisibility(View.VISIBLE);
                 }
 
             }
 
             @Override
             public void onFailure(Call<MyDocumentsModel> call, Throwable t) {
-                // Failure is only logged, so the loading state remains.
+                // A failure shows an error and ends the loading the way an empty list does.
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
+                handleException(context, t);
+                rvNotes.hideShimmerAdapter();
+                veilLayout.unVeil();
+                rvNotes.setVisibility(View.GONE);
+                relativeNoData.setVisibility(View.VISIBLE);
             }
         });
         rvNotes.setAdapter(studentTeacherAdapter);
