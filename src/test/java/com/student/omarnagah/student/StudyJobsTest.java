@@ -252,6 +252,25 @@ public class StudyJobsTest extends JobTest {
     }
 
     @Test
+    public void examsAndDegreesThatCannotLoadShowAnErrorAndNoData() {
+        MyTeachersActivity teachers = myTeachers(login("01000000020", "student"));
+        Intent exams = study(teachers, 0, R.id.relativeMyExams, MyExamsActivity.class).getIntent();
+        Intent degrees = study(teachers, 0, R.id.relativeMyDegrees, DegreesActivity.class).getIntent();
+        server.answerWith(500);
+        MyExamsActivity failed = launch(exams);
+        waitForToast("Something went wrong");
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.relativeNoData).getVisibility());
+        assertEquals(View.GONE, failed.findViewById(R.id.rvExams).getVisibility());
+        DegreesActivity failedToo = launch(degrees);
+        waitUntil("no data", () -> failedToo.findViewById(R.id.relativeNoData).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, failedToo.findViewById(R.id.rvDegrees).getVisibility());
+        server.answerWith(0);
+        DegreesActivity offline = launch(degrees);
+        waitForToast("Check your internet connection");
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.relativeNoData).getVisibility());
+    }
+
+    @Test
     public void absencesAreListedForEachTeacher() {
         MyTeachersActivity teachers = myTeachers(login("01000000020", "student"));
         String[] expected = {"2024-10-01 Math Ahmed Hassan", "2024-10-08 Chemistry Mona Youssef"};

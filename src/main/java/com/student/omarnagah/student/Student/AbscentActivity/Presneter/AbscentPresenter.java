@@ -38,8 +38,8 @@ public class AbscentPresenter extends ParentClass implements AbscentViewPresente
         RetroWeb.getClient().create(ServicesApis.class).absents(id, "Bearer " + sharedPrefManager.getUserDate().getToken()).enqueue(new Callback<AbscentModel>() {
             @Override
             public void onResponse(Call<AbscentModel> call, Response<AbscentModel> response) {
-                // A null body, as on a non-2xx response, throws here and ends in the catch, so the
-                // shimmer keeps showing.
+                // A null body, as on a non-2xx response, throws here and ends in the catch, which
+                // shows an error and ends the loading the way an empty list does.
                 try {
                     if (response.body().isValue()) {
                         recyclerView.hideShimmerAdapter();
@@ -65,15 +65,22 @@ public class AbscentPresenter extends ParentClass implements AbscentViewPresente
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
+                    handleException(context, e);
+                    recyclerView.hideShimmerAdapter();
+                    recyclerView.setVisibility(View.GONE);
+                    relativeNoData.setVisibility(View.VISIBLE);
                 }
 
             }
 
             @Override
             public void onFailure(Call<AbscentModel> call, Throwable t) {
-                // A network failure is only logged and the screen does not change.
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
+                handleException(context, t);
+                recyclerView.hideShimmerAdapter();
+                recyclerView.setVisibility(View.GONE);
+                relativeNoData.setVisibility(View.VISIBLE);
             }
         });
         recyclerView.setAdapter(notificationsAdapter);

@@ -38,8 +38,8 @@ public class DegreesPresenter extends ParentClass implements DegreesViewPresente
         RetroWeb.getClient().create(ServicesApis.class).solved_exams(id, "Bearer " + sharedPrefManager.getUserDate().getToken()).enqueue(new Callback<ExamModel>() {
             @Override
             public void onResponse(Call<ExamModel> call, Response<ExamModel> response) {
-                // A non-2xx response has a null body, so the call here throws. Any such exception
-                // is only logged, and the shimmer stays on screen.
+                // A non-2xx response has a null body, so the call here throws. Such an exception
+                // shows an error and ends the loading the way an empty list does.
                 try {
                     if (response.body().isValue()) {
 
@@ -67,7 +67,10 @@ public class DegreesPresenter extends ParentClass implements DegreesViewPresente
                     }
                 } catch (Exception e) {
                     Log.e("eDEgrees", e.toString());
-
+                    handleException(context, e);
+                    rvDegrees.hideShimmerAdapter();
+                    rvDegrees.setVisibility(View.GONE);
+                    relativeNoData.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -76,7 +79,10 @@ public class DegreesPresenter extends ParentClass implements DegreesViewPresente
             public void onFailure(Call<ExamModel> call, Throwable t) {
                 Log.e("tDegrees", t.toString());
                 t.printStackTrace();
-
+                handleException(context, t);
+                rvDegrees.hideShimmerAdapter();
+                rvDegrees.setVisibility(View.GONE);
+                relativeNoData.setVisibility(View.VISIBLE);
             }
         });
 

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.student.omarnagah.student.Model.UnsolvedExamsModel.UnsolvedExamsModel;
 import com.student.omarnagah.student.Network.ServicesApis;
+import com.student.omarnagah.student.R;
 import com.student.omarnagah.student.Student.Adapters.MyExamsAdapter;
 import com.student.omarnagah.student.Utils.ParentClass;
 import com.student.omarnagah.student.Utils.RetroWeb;
@@ -31,8 +32,8 @@ public class MyExamsPresenter extends ParentClass implements MyExamsViewPresente
             @Override
             public void onResponse(Call<UnsolvedExamsModel> call, Response<UnsolvedExamsModel> response) {
                 try {
-                    // Any exception here, a missing body included, is only logged, and the shimmer
-                    // placeholder then stays on screen.
+                    // Any exception here, a missing body included, or a false value shows an error
+                    // and ends the loading the way an empty list does.
                     if (response.body().isValue()) {
                         rvSubjects.hideShimmerAdapter();
                         Log.e("responseMyExams", response.toString());
@@ -49,10 +50,17 @@ public class MyExamsPresenter extends ParentClass implements MyExamsViewPresente
                         }
                     } else {
                         Log.e("responseMyExamsFalse", response.toString());
+                        makeErrorToast(context, context.getString(R.string.somethingWentWrong));
+                        rvSubjects.hideShimmerAdapter();
+                        rvSubjects.setVisibility(View.GONE);
+                        relativeNoData.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
-
+                    handleException(context, e);
+                    rvSubjects.hideShimmerAdapter();
+                    rvSubjects.setVisibility(View.GONE);
+                    relativeNoData.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -60,6 +68,10 @@ public class MyExamsPresenter extends ParentClass implements MyExamsViewPresente
             public void onFailure(Call<UnsolvedExamsModel> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
+                handleException(context, t);
+                rvSubjects.hideShimmerAdapter();
+                rvSubjects.setVisibility(View.GONE);
+                relativeNoData.setVisibility(View.VISIBLE);
             }
         });
         // The adapter is attached right after the asynchronous call is queued, so it is already
