@@ -109,6 +109,19 @@ public class ParentJobsTest extends JobTest {
     }
 
     @Test
+    public void logOutFromAChildsScreenWithoutAnAnswerShowsAnError() {
+        HomeActivity home = login("01000000030", "parent");
+        boom(home, 0);
+        MyTeachersActivity children = next(home, MyTeachersActivity.class);
+        row(children, R.id.rvMyNotes, 0, R.id.tvName).performClick();
+        ChildrenAbsentAndDegreesActivity sara = next(children, ChildrenAbsentAndDegreesActivity.class);
+        server.answerWith(500);
+        boom(sara, 6);
+        waitForToast("Something went wrong");
+        assertEquals(null, shadowOf(sara).getNextStartedActivity());
+    }
+
+    @Test
     public void parentWithNoApprovedChildSeesNoData() {
         HomeActivity home = login("01000000031", "parent");
         boom(home, 0);

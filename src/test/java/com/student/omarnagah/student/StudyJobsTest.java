@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.student.omarnagah.student.Notifications.View.NotificationsActivity;
 import com.student.omarnagah.student.Reader.ReaderActivity;
+import com.student.omarnagah.student.SplashAndIntro.Splash.View.SplashActivity;
 import com.student.omarnagah.student.Student.Adapters.ExamDetailsMainAdapter;
 import com.student.omarnagah.student.Student.AbscentActivity.View.AbscentActivity;
 import com.student.omarnagah.student.Student.Degrees.View.DegreesActivity;
@@ -280,6 +282,29 @@ public class StudyJobsTest extends JobTest {
             assertEquals(expected[teacher], text(row, R.id.tvDate) + " " + text(row, R.id.tvSubject) + " " + text(row, R.id.tvTeacher));
             assertEquals(1, ((RecyclerView) absences.findViewById(R.id.rvAbsent)).getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void studyMenusKeepTheirPiecesNotificationsOpenAndLogOutClosesTheScreens() {
+        MyTeachersActivity teachers = myTeachers(login("01000000020", "student"));
+        AbscentActivity absences = study(teachers, 0, R.id.relativeMyAbscent, AbscentActivity.class);
+        DegreesActivity degrees = study(teachers, 0, R.id.relativeMyDegrees, DegreesActivity.class);
+        MyExamsActivity exams = study(teachers, 0, R.id.relativeMyExams, MyExamsActivity.class);
+        for (Activity screen : new Activity[]{absences, degrees, exams}) {
+            boom(screen, 0);
+            assertEquals(MyTeachersActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            // back on the screen, its menu opens again
+            click(screen, R.id.bmb);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        boom(absences, 1);
+        assertEquals(NotificationsActivity.class.getName(), shadowOf(absences).getNextStartedActivity().getComponent().getClassName());
+        boom(exams, 6);
+        Intent[] splash = new Intent[1];
+        waitUntil("splash", () -> (splash[0] = shadowOf(exams).getNextStartedActivity()) != null);
+        assertEquals(SplashActivity.class.getName(), splash[0].getComponent().getClassName());
+        assertTrue((splash[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
     @Test

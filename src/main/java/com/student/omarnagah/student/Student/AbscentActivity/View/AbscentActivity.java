@@ -23,6 +23,7 @@ import com.student.omarnagah.student.AboutUs.View.AboutUsActivity;
 import com.student.omarnagah.student.ChangeLanguage.View.ChangeLanguageActivity;
 import com.student.omarnagah.student.Model.GeneralResponse.GeneralResponse;
 import com.student.omarnagah.student.Network.ServicesApis;
+import com.student.omarnagah.student.Notifications.View.NotificationsActivity;
 import com.student.omarnagah.student.R;
 import com.student.omarnagah.student.SplashAndIntro.Splash.View.SplashActivity;
 import com.student.omarnagah.student.Student.AbscentActivity.Presneter.AbscentPresenter;
@@ -136,7 +137,7 @@ public class AbscentActivity extends ParentClass {
                     }
                 }
 
-                // Slot 1 is labeled notification, but its click opens another AbscentActivity.
+                // Slot 1 opens the notifications screen.
                 if (i == 1) {
                     builder = new TextOutsideCircleButton.Builder()
                             .normalImageRes(R.mipmap.ic_notifications)
@@ -231,15 +232,14 @@ public class AbscentActivity extends ParentClass {
                             Intent intentTeacher = new Intent(AbscentActivity.this, MyTeachersActivity.class);
                             startActivity(intentTeacher);
                             Bungee.fade(AbscentActivity.this);
-                            // Only this case removes the menu's builders. The other cases leave
-                            // the menu as it is.
+                            // Only this case clears the menu's builders, and builds them again so
+                            // the menu keeps its pieces when the user comes back.
                             bmb.clearBuilders();
+                            initBMB();
                             break;
                         case 1:
 
-                            // Opens a new instance of this screen on top without an "id" extra, so
-                            // its request sends a null id.
-                            Intent intentNotification = new Intent(AbscentActivity.this, AbscentActivity.class);
+                            Intent intentNotification = new Intent(AbscentActivity.this, NotificationsActivity.class);
                             startActivity(intentNotification);
                             Bungee.fade(AbscentActivity.this);
                             break;
@@ -269,8 +269,8 @@ public class AbscentActivity extends ParentClass {
                             break;
                         case 6:
                             // The local session is cleared only when the server answers value
-                            // true. A false answer shows the server message, and a failure is only
-                            // logged, so the user stays logged in.
+                            // true. A false answer shows the server message, an unreadable one an
+                            // error, and a failure is only logged, so the user stays logged in.
                             RetroWeb.getClient().create(ServicesApis.class).logout("Bearer " +ParentClass.sharedPrefManager.getUserDate().getToken()).enqueue(new Callback<GeneralResponse>() {
 
                                 @Override
@@ -283,6 +283,8 @@ public class AbscentActivity extends ParentClass {
                                             // state after its delay.
                                             ParentClass.sharedPrefManager.Logout();
                                             Intent intent = new Intent(AbscentActivity.this, SplashActivity.class);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             Bungee.split(AbscentActivity.this);
                                         } else {
@@ -291,6 +293,7 @@ public class AbscentActivity extends ParentClass {
                                         }
                                     } catch (Exception e) {
                                         Log.e("eBikeBrands", e.toString());
+                                        ParentClass.handleException(AbscentActivity.this, e);
                                     }
 
                                 }

@@ -394,12 +394,14 @@ public class ChildrenAbsentAndDegreesActivity extends ParentClass {
 
                                     try {
                                         // Retrofit returns a null body for non-2xx responses. The
-                                        // resulting exception is caught below and only logged, so
-                                        // the user stays signed in.
+                                        // resulting exception is caught below and shown as an
+                                        // error, and the user stays signed in.
                                         if (response.body().getValue()) {
 
                                             sharedPrefManager.Logout();
                                             Intent intent = new Intent(ChildrenAbsentAndDegreesActivity.this, SplashActivity.class);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             Bungee.split(ChildrenAbsentAndDegreesActivity.this);
 
@@ -414,6 +416,7 @@ public class ChildrenAbsentAndDegreesActivity extends ParentClass {
 
                                     } catch (Exception e) {
                                         Log.e("eBikeBrands", e.toString());
+                                        handleException(ChildrenAbsentAndDegreesActivity.this, e);
                                     }
                                 }
 

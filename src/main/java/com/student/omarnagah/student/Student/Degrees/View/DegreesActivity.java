@@ -227,7 +227,10 @@ public class DegreesActivity extends ParentClass {
                             Intent i = new Intent(DegreesActivity.this, MyTeachersActivity.class);
                             startActivity(i);
                             Bungee.fade(DegreesActivity.this);
+                            // Builds the menu again after clearing it, so it keeps its pieces when
+                            // the user comes back.
                             bmb.clearBuilders();
+                            initBMB();
                             break;
                         case 1:
                             Intent in = new Intent(DegreesActivity.this, NotificationsActivity.class);
@@ -270,6 +273,8 @@ public class DegreesActivity extends ParentClass {
                                         if (response.body().getValue()) {
                                             sharedPrefManager.Logout();
                                             Intent intent = new Intent(DegreesActivity.this, SplashActivity.class);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
                                             Bungee.split(DegreesActivity.this);
                                         } else {
@@ -277,6 +282,7 @@ public class DegreesActivity extends ParentClass {
                                         }
                                     } catch (Exception E) {
                                         Log.e("eBikeBrands", E.toString());
+                                        handleException(DegreesActivity.this, E);
                                     }
                                 }
 

@@ -218,8 +218,10 @@ public class MyExamsActivity extends ParentClass {
                                 Intent MyTeacher_Intent = new Intent(MyExamsActivity.this, MyTeachersActivity.class);
                                 MyExamsActivity.this.startActivity(MyTeacher_Intent);
                                 Bungee.fade(MyExamsActivity.this);
-                                // Only this branch clears the menu's builders after navigating.
+                                // Only this branch clears the menu's builders after navigating,
+                                // and builds them again so the menu keeps its pieces on return.
                                 bmb.clearBuilders();
+                                initBMB();
                                 break;
                             case 1:
                                 Intent notification_intent = new Intent(MyExamsActivity.this, NotificationsActivity.class);
@@ -266,6 +268,8 @@ public class MyExamsActivity extends ParentClass {
                                                     if (response.body().getValue()) {
                                                         sharedPrefManager.Logout();
                                                         Intent LogOut_intent = new Intent(MyExamsActivity.this, SplashActivity.class);
+                                                        LogOut_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                                        LogOut_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                                         MyExamsActivity.this.startActivity(LogOut_intent);
                                                         Bungee.split(MyExamsActivity.this);
                                                     } else {
@@ -273,7 +277,7 @@ public class MyExamsActivity extends ParentClass {
                                                     }
                                                 } catch (Exception e) {
                                                     Log.e("eBikeBrands", e.toString());
-
+                                                    handleException(MyExamsActivity.this, e);
                                                 }
                                             }
 
