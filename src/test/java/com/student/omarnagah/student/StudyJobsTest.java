@@ -10,11 +10,14 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.student.omarnagah.student.Notifications.View.NotificationsActivity;
 import com.student.omarnagah.student.Reader.ReaderActivity;
+import com.student.omarnagah.student.SplashAndIntro.Splash.View.SplashActivity;
 import com.student.omarnagah.student.Student.Adapters.ExamDetailsMainAdapter;
 import com.student.omarnagah.student.Student.AbscentActivity.View.AbscentActivity;
 import com.student.omarnagah.student.Student.Degrees.View.DegreesActivity;
@@ -29,7 +32,9 @@ import com.student.omarnagah.student.Student.TeacherDetails.View.TeachersDetails
 import com.student.omarnagah.student.Student.TeacherProfile.View.TeacherProfileActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,6 +180,55 @@ public class StudyJobsTest extends JobTest {
     }
 
     @Test
+    public void aChangedAnswerIsTheOneMarkedWhenItsQuestionIsDrawnAgain() {
+        ExamDetailsActivity exam = enter(teacherAhmedsExams(), 0);
+        answer(exam, 0, 1);
+        answer(exam, 0, 0);
+        answer(exam, 1, 1);
+        // the questions are drawn again, as after scrolling back to them
+        ((RecyclerView) exam.findViewById(R.id.rvExamDetails)).getAdapter().notifyDataSetChanged();
+        View first = row(exam, R.id.rvExamDetails, 0, R.id.tvQuestion);
+        assertEquals(R.mipmap.radio_check_active, icon(row(first, R.id.rvAnswers, 0, R.id.tvAnswer)));
+        assertEquals(R.drawable.radio_check, icon(row(first, R.id.rvAnswers, 1, R.id.tvAnswer)));
+    }
+
+    static int icon(View answer) {
+        return shadowOf(((ImageView) answer.findViewById(R.id.ivCheckAnswer)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void anExamSentAgainAfterAnErrorSendsEachAnswerOnceAndItsClockEndsWithTheScreen() throws Exception {
+        MyExamsActivity exams = teacherAhmedsExams();
+        tap(row(exams, R.id.rvExams, 0, R.id.tvName));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvEnter));
+        ActivityController<ExamDetailsActivity> screen = Robolectric.buildActivity(ExamDetailsActivity.class,
+                shadowOf(exams).getNextStartedActivity()).setup();
+        ExamDetailsActivity exam = screen.get();
+        answer(exam, 0, 0);
+        answer(exam, 1, 0);
+        server.answerWith(500);
+        int toasts = ShadowToast.shownToastCount();
+        click(exam, R.id.tvAssure);
+        click(exam, R.id.tvAssure);
+        assertEquals(2, ExamDetailsActivity.mainObject.getAsJsonArray("answers").size());
+        waitUntil("two errors", () -> ShadowToast.shownToastCount() == toasts + 2);
+        server.answerWith(200);
+        click(exam, R.id.tvAssure);
+        waitForToast("Your degree is  5");
+        next(exam, SingleExamDegree.class);
+        // the sent exam's screen is closed; a second before its clock would have ended, nothing is sent again
+        screen.pause().stop().destroy();
+        for (String[] f : new String[][]{{"hours", "0"}, {"min", "0"}, {"seconds", "1"}}) {
+            Field field = ExamDetailsActivity.class.getDeclaredField(f[0]);
+            field.setAccessible(true);
+            field.setInt(exam, Integer.parseInt(f[1]));
+        }
+        long end = System.currentTimeMillis() + 2500;
+        waitUntil("the clock's end", () -> System.currentTimeMillis() > end);
+        assertEquals("Your degree is  5", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void writtenExamSentWhenTimeRunsOutGoesHomeAndShowsInMyDegrees() throws Exception {
         MyExamsActivity exams = teacherAhmedsExams();
         ExamDetailsActivity exam = enter(exams, 1);
@@ -209,6 +263,25 @@ public class StudyJobsTest extends JobTest {
     }
 
     @Test
+    public void examsAndDegreesThatCannotLoadShowAnErrorAndNoData() {
+        MyTeachersActivity teachers = myTeachers(login("01000000020", "student"));
+        Intent exams = study(teachers, 0, R.id.relativeMyExams, MyExamsActivity.class).getIntent();
+        Intent degrees = study(teachers, 0, R.id.relativeMyDegrees, DegreesActivity.class).getIntent();
+        server.answerWith(500);
+        MyExamsActivity failed = launch(exams);
+        waitForToast("Something went wrong");
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.relativeNoData).getVisibility());
+        assertEquals(View.GONE, failed.findViewById(R.id.rvExams).getVisibility());
+        DegreesActivity failedToo = launch(degrees);
+        waitUntil("no data", () -> failedToo.findViewById(R.id.relativeNoData).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, failedToo.findViewById(R.id.rvDegrees).getVisibility());
+        server.answerWith(0);
+        DegreesActivity offline = launch(degrees);
+        waitForToast("Check your internet connection");
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.relativeNoData).getVisibility());
+    }
+
+    @Test
     public void absencesAreListedForEachTeacher() {
         MyTeachersActivity teachers = myTeachers(login("01000000020", "student"));
         String[] expected = {"2024-10-01 Math Ahmed Hassan", "2024-10-08 Chemistry Mona Youssef"};
@@ -218,6 +291,29 @@ public class StudyJobsTest extends JobTest {
             assertEquals(expected[teacher], text(row, R.id.tvDate) + " " + text(row, R.id.tvSubject) + " " + text(row, R.id.tvTeacher));
             assertEquals(1, ((RecyclerView) absences.findViewById(R.id.rvAbsent)).getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void studyMenusKeepTheirPiecesNotificationsOpenAndLogOutClosesTheScreens() {
+        MyTeachersActivity teachers = myTeachers(login("01000000020", "student"));
+        AbscentActivity absences = study(teachers, 0, R.id.relativeMyAbscent, AbscentActivity.class);
+        DegreesActivity degrees = study(teachers, 0, R.id.relativeMyDegrees, DegreesActivity.class);
+        MyExamsActivity exams = study(teachers, 0, R.id.relativeMyExams, MyExamsActivity.class);
+        for (Activity screen : new Activity[]{absences, degrees, exams}) {
+            boom(screen, 0);
+            assertEquals(MyTeachersActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            // back on the screen, its menu opens again
+            click(screen, R.id.bmb);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        boom(absences, 1);
+        assertEquals(NotificationsActivity.class.getName(), shadowOf(absences).getNextStartedActivity().getComponent().getClassName());
+        boom(exams, 6);
+        Intent[] splash = new Intent[1];
+        waitUntil("splash", () -> (splash[0] = shadowOf(exams).getNextStartedActivity()) != null);
+        assertEquals(SplashActivity.class.getName(), splash[0].getComponent().getClassName());
+        assertTrue((splash[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 
     @Test
@@ -245,17 +341,32 @@ public class StudyJobsTest extends JobTest {
     }
 
     @Test
-    public void anAcceptedRequestKeepsItsAnswerWhenItsRowIsBoundAgain() {
-        HomeActivity home = login("01000000020", "student");
-        click(home, R.id.ivRequestsOrLogOutOrSearch);
-        StudentRequestsActivity requests = next(home, StudentRequestsActivity.class);
-        View pending = row(requests, R.id.rvRequests, 1, R.id.tvName);
-        tap(pending.findViewById(R.id.tvAccept));
-        waitUntil("approved", () -> text(pending, R.id.tvStatus).equals("Approved"));
-        ((RecyclerView) requests.findViewById(R.id.rvRequests)).getAdapter().notifyDataSetChanged();
-        View rebound = row(requests, R.id.rvRequests, 1, R.id.tvName);
-        assertEquals("approved", text(rebound, R.id.tvStatus));
-        assertEquals(View.GONE, rebound.findViewById(R.id.tvAccept).getVisibility());
+    public void documentPlaceholdersOpenNothingAndALoadThatFailsShowsAnErrorAndNoData() {
+        MyTeachersActivity teachers = myTeachers(login("01000000020", "student"));
+        tap(row(teachers, R.id.rvMyNotes, 0, R.id.tvName));
+        TeachersDetailsActivity menu = next(teachers, TeachersDetailsActivity.class);
+        MyDocumentsActivity documents;
+        synchronized (server) { // a slow answer: the placeholder rows show meanwhile
+            click(menu, R.id.relativeMyDocuments);
+            documents = next(menu, MyDocumentsActivity.class);
+            RecyclerView list = documents.findViewById(R.id.rvMyNotes);
+            waitUntil("placeholders", () -> list.findViewHolderForAdapterPosition(0) != null);
+            View placeholder = list.findViewHolderForAdapterPosition(0).itemView;
+            tap(placeholder);
+            tap(placeholder.findViewById(R.id.ivDownload));
+        }
+        assertEquals(null, shadowOf(documents).getNextStartedActivity());
+        row(documents, R.id.rvMyNotes, 0, R.id.tvName);
+
+        server.answerWith(500);
+        MyDocumentsActivity failed = launch(documents.getIntent());
+        waitForToast("Something went wrong");
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.relativeNoData).getVisibility());
+        assertEquals(View.GONE, failed.findViewById(R.id.rvMyNotes).getVisibility());
+        server.answerWith(0);
+        MyDocumentsActivity offline = launch(documents.getIntent());
+        waitForToast("Check your internet connection");
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.relativeNoData).getVisibility());
     }
 
     @Test
@@ -272,6 +383,10 @@ public class StudyJobsTest extends JobTest {
         tap(pending.findViewById(R.id.tvAccept));
         waitUntil("approved", () -> text(pending, R.id.tvStatus).equals("Approved"));
         assertEquals(View.GONE, pending.findViewById(R.id.tvRefuse).getVisibility());
+        ((RecyclerView) requests.findViewById(R.id.rvRequests)).getAdapter().notifyDataSetChanged();
+        View rebound = row(requests, R.id.rvRequests, 1, R.id.tvName);
+        assertEquals("approved", text(rebound, R.id.tvStatus));
+        assertEquals(View.GONE, rebound.findViewById(R.id.tvAccept).getVisibility());
         tap(row(stale, R.id.rvRequests, 1, R.id.tvName).findViewById(R.id.tvRefuse));
         waitForToast("This request was already answered");
         assertEquals("approved", text(row(launch(open), R.id.rvRequests, 1, R.id.tvName), R.id.tvStatus));
