@@ -25,8 +25,10 @@ import com.student.omarnagah.student.Student.TeacherProfile.View.TeacherProfileA
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -151,6 +153,49 @@ public class FindTeachersJobsTest extends JobTest {
         assertTrue(math.isFinishing());
         assertEquals("City filter", text(found, R.id.tvTitle));
         waitForNames(found, "Ahmed Hassan");
+    }
+
+    @Test
+    public void placesPickedQuicklyListOnlyTheLastChoicesPlaces() {
+        HomeActivity home = login("01000000020", "student");
+        Dialog fromHome = open(home, R.id.ivNotification);
+        pickQuickly(fromHome);
+        tap(fromHome.findViewById(R.id.ivCancel));
+        pickQuickly(open(subject(home, "Math"), R.id.ivFilterLocation));
+    }
+
+    /**
+     * Picks Giza then Cairo, and Nasr City then Heliopolis, each second pick before the server answers the first; then
+     * Giza again and, before its cities come, Nasr City from the list still shown.
+     */
+    static void pickQuickly(Dialog sheet) {
+        pickQuickly(sheet, R.id.spGovernment, "Giza", "Cairo");
+        pickQuickly(sheet, R.id.spCity, "Nasr City", "Heliopolis");
+        pick(sheet, R.id.spRegion, "Korba");
+        assertEquals(Arrays.asList("City", "Nasr City", "Heliopolis"), entries(sheet, R.id.spCity));
+        assertEquals(Arrays.asList("Region", "Korba"), entries(sheet, R.id.spRegion));
+        synchronized (server) {
+            pick(sheet, R.id.spGovernment, "Giza");
+            pick(sheet, R.id.spCity, "Nasr City");
+        }
+        pick(sheet, R.id.spCity, "Dokki");
+        assertEquals(Arrays.asList("City", "Dokki"), entries(sheet, R.id.spCity));
+    }
+
+    static void pickQuickly(Dialog sheet, int id, String first, String second) {
+        Spinner spinner = sheet.findViewById(id);
+        waitUntil(second, () -> position(spinner, second) > 0);
+        synchronized (server) { // the server answers nothing while the test holds it
+            pick(sheet, id, first);
+            pick(sheet, id, second);
+        }
+    }
+
+    static List<String> entries(Dialog sheet, int id) {
+        Spinner spinner = sheet.findViewById(id);
+        List<String> entries = new ArrayList<>();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) entries.add((String) spinner.getAdapter().getItem(i));
+        return entries;
     }
 
     @Test

@@ -446,16 +446,18 @@ public class HomePresenter extends ParentClass implements HomeViewPresenter {
      * the first picker reports a selection.
      */
     void getSpinnerCity(final Context context, final Spinner spCities, final Spinner spRegions, final String governmentId) {
-        // The selection listener reads these fields, not the list the adapter was built with. The
-        // two are the same object only until this method runs again.
-        city = new ArrayList<>();
-        cityIds = new ArrayList<>();
+        // Local lists, so each reply fills its own and its spinner's listener reads the list its
+        // adapter was built with: a reply that comes after a newer pick adds nothing to its list.
+        final List<String> city = new ArrayList<>();
+        final List<Integer> cityIds = new ArrayList<>();
         city.add(context.getString(R.string.city));
         cityIds.add(0);
         Call<SpinnerModel> call = RetroWeb.getClient().create(ServicesApis.class).governments(getLang(context), governmentId);
         call.enqueue(new Callback<SpinnerModel>() {
             @Override
             public void onResponse(Call<SpinnerModel> call, Response<SpinnerModel> response) {
+                // A reply for a government that is no longer the chosen one is dropped.
+                if (!governmentId.equals(String.valueOf(HomePresenter.this.governmentId))) return;
                 try {
                     if (response.body().isValue()) {
                         for (int i = 0; i < response.body().getData().size(); i++) {
@@ -548,15 +550,18 @@ public class HomePresenter extends ParentClass implements HomeViewPresenter {
     //// Regions Spinner
     void getSpinnerRegions(final Context context, final Spinner spRegions, final String id , final String governmentId) {
         // Last picker, with regions for the given city id. Picking an entry only records regionsId
-        // and regionsName. It keeps the same hint-at-0 layout with id 0.
-        regions = new ArrayList<>();
-        regionsIds = new ArrayList<>();
+        // and regionsName. It keeps the same hint-at-0 layout with id 0, in local lists as in
+        // getSpinnerCity.
+        final List<String> regions = new ArrayList<>();
+        final List<Integer> regionsIds = new ArrayList<>();
         regions.add(context.getString(R.string.region));
         regionsIds.add(0);
         Call<SpinnerModel> call = RetroWeb.getClient().create(ServicesApis.class).regions(getLang(context), id);
         call.enqueue(new Callback<SpinnerModel>() {
             @Override
             public void onResponse(Call<SpinnerModel> call, Response<SpinnerModel> response) {
+                // A reply for a city that is no longer the chosen one is dropped.
+                if (!id.equals(String.valueOf(cityId))) return;
                 try {
                     if (response.body().isValue()) {
                         for (int i = 0; i < response.body().getData().size(); i++) {

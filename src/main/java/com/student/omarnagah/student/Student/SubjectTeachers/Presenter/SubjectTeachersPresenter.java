@@ -415,14 +415,18 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
      * binds them to sp1; a choice there loads regions into sp2.
      */
     void getSpinnerCity(final Context context, final Spinner sp1, final Spinner sp2, final String governmentId) {
-        city = new ArrayList<>();
-        cityIds = new ArrayList<>();
+        // Local lists, so a reply that comes after a newer pick fills only its own list and
+        // adapter, and each adapter's listener reads the list it shows.
+        final List<String> city = new ArrayList<>();
+        final List<Integer> cityIds = new ArrayList<>();
         city.add(context.getString(R.string.city));
         cityIds.add(0);
 
         RetroWeb.getClient().create(ServicesApis.class).governments(getLang(context), governmentId).enqueue(new Callback<SpinnerModel>() {
             @Override
             public void onResponse(Call<SpinnerModel> call, Response<SpinnerModel> response) {
+                // A reply for a government that is no longer the chosen one is dropped.
+                if (!governmentId.equals(String.valueOf(SubjectTeachersPresenter.this.governmentId))) return;
                 try {
                     if (response.body().isValue()) {
 
@@ -522,14 +526,17 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
      * Third step of the location chain. Rebuilds the region lists for cityId and binds them to sp.
      */
     void getSpinnerRegions(final Context context, Spinner sp, final String cityId, String governmentId) {
-        regions = new ArrayList<>();
-        regionsIds = new ArrayList<>();
+        // Local lists, as in getSpinnerCity.
+        final List<String> regions = new ArrayList<>();
+        final List<Integer> regionsIds = new ArrayList<>();
         regions.add(context.getString(R.string.region));
         regionsIds.add(0);
 
         RetroWeb.getClient().create(ServicesApis.class).regions(getLang(context), cityId).enqueue(new Callback<SpinnerModel>() {
             @Override
             public void onResponse(Call<SpinnerModel> call, Response<SpinnerModel> response) {
+                // A reply for a city that is no longer the chosen one is dropped.
+                if (!cityId.equals(String.valueOf(SubjectTeachersPresenter.this.cityId))) return;
                 try {
                     if (response.body().isValue()) {
 
