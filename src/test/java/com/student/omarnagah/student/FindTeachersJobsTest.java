@@ -122,6 +122,16 @@ public class FindTeachersJobsTest extends JobTest {
         assertEquals("tel:01000000010", call.getDataString());
     }
 
+    @Test
+    public void aProfileWhoseSubjectsAreShorterThanMoreOpens() {
+        login("01000000020", "student");
+        TeacherProfileActivity profile = launch(new Intent(RuntimeEnvironment.getApplication(), TeacherProfileActivity.class)
+                .putExtra("teacherName", "Sara Adel").putExtra("teacherSubjects", "").putExtra("teacherRate", "0")
+                .putExtra("teacherAddress", "Dokki").putExtra("teacherPhone", "01000000012"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("more", text(profile, R.id.tvSubjects).trim());
+    }
+
     /** Taps the clickable words at the end of the subjects, as LinkMovementMethod does, and lets the text be laid out again. */
     static void clickSpan(TeacherProfileActivity profile, String label) {
         TextView subjects = profile.findViewById(R.id.tvSubjects);

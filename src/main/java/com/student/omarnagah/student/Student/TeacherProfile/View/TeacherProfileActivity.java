@@ -347,12 +347,11 @@ public class TeacherProfileActivity extends ParentClass {
                     lineEndIndex = tv.getLayout().getLineEnd(0);
                     // Cuts so the suffix takes the place of the line's tail. With the line ending
                     // at 40 and a 9-character expandText, 32 characters are kept, then a space and
-                    // the 9 characters. If a line is shorter than expandText, the end index goes
-                    // negative and subSequence throws.
-                    text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
+                    // the 9 characters. A line shorter than expandText is dropped whole.
+                    text = tv.getText().subSequence(0, Math.max(0, lineEndIndex - expandText.length() + 1)) + " " + expandText;
                 } else if (maxLine > 0 && tv.getLineCount() >= maxLine) {
                     lineEndIndex = tv.getLayout().getLineEnd(maxLine - 1);
-                    text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
+                    text = tv.getText().subSequence(0, Math.max(0, lineEndIndex - expandText.length() + 1)) + " " + expandText;
                 } else {
                     lineEndIndex = tv.getLayout().getLineEnd(tv.getLayout().getLineCount() - 1);
                     text = tv.getText().subSequence(0, lineEndIndex) + " " + expandText;
