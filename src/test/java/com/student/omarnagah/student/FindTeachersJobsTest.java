@@ -261,6 +261,27 @@ public class FindTeachersJobsTest extends JobTest {
         waitForToast("Your request was already sent");
     }
 
+    @Test
+    public void aSubjectChosenForOneTeacherIsNotSentForTheNext() {
+        SubjectTeatchersActivity math = subject(login("01000000020", "student"), "Math");
+        click(math, R.id.ivSearch);
+        type(math, R.id.etSearch, "a");
+        click(math, R.id.ivSearchInRelative);
+        RecyclerView list = math.findViewById(R.id.rvTeachers);
+        waitUntil("both teachers", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Dialog popup = openFromRow(math, R.id.tvRequestCourse);
+        pick(popup, R.id.spSubjects, "Physics");
+        popup.cancel();
+        server.answerWith(0);
+        list.scrollToPosition(1);
+        View mona = row(math, R.id.rvTeachers, 1, R.id.tvName);
+        assertEquals("Mona Youssef", text(mona, R.id.tvName));
+        tap(mona.findViewById(R.id.tvRequestCourse));
+        waitForToast("Check your internet connection");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvAcceptEnded));
+        assertEquals("Subjects", ShadowToast.getTextOfLatestToast());
+    }
+
     static Dialog openFromRow(SubjectTeatchersActivity screen, int id) {
         Dialog before = ShadowDialog.getLatestDialog();
         tap(row(screen, 0).findViewById(id));

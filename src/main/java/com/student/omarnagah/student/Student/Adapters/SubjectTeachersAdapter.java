@@ -179,6 +179,10 @@ public class SubjectTeachersAdapter extends RecyclerView.Adapter<SubjectTeachers
             @Override
             public void onClick(View v) {
                 teacher_id=teachersList.get(position).getId();
+                // The previous teacher's choice and subjects go, so neither is sent or offered for
+                // this one before its own subjects arrive.
+                subjectsId = 0;
+                spSubjects.setAdapter(null);
                 // subjects and subjectsIds are parallel lists. The same index refers to the same
                 // subject in both, so they must always be added to together.
                 subjects = new ArrayList<>();
@@ -199,9 +203,9 @@ public class SubjectTeachersAdapter extends RecyclerView.Adapter<SubjectTeachers
                         ).enqueue(new Callback<SpinnerModel>() {
                     @Override
                     public void onResponse(Call<SpinnerModel> call, Response<SpinnerModel> response) {
-                        // A null body or an unreadable item lands in this catch. The adapter below
-                        // is still set, holding whatever was added before the failure, which is at
-                        // least the hint entry.
+                        // A null body or an unreadable item lands in this catch, which shows the
+                        // error. The adapter below is still set, holding whatever was added before
+                        // the failure, which is at least the hint entry.
                         try {
 
                             if (response.body().isValue()){
@@ -219,6 +223,7 @@ public class SubjectTeachersAdapter extends RecyclerView.Adapter<SubjectTeachers
 
                         } catch (Exception e) {
                             Log.e("eStepOne", e.toString());
+                            ParentClass.handleException(context, e);
                         }
                         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,
                                 R.layout.text_spinner, subjects) {
@@ -333,6 +338,7 @@ public class SubjectTeachersAdapter extends RecyclerView.Adapter<SubjectTeachers
         lp.copyFrom(popupRequestCourse.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        popupRequestCourse.getWindow().setAttributes(lp);
 
         spSubjects=popupRequestCourse.findViewById(R.id.spSubjects);
         tvAcceptEnded = popupRequestCourse.findViewById(R.id.tvAcceptEnded);
