@@ -96,7 +96,7 @@ public class HomePresenter extends ParentClass implements HomeViewPresenter {
             public void onResponse(Call<HomeModel> call, final Response<HomeModel> response) {
                 try {
                     // If the body is missing or a field read below is null, the exception is
-                    // caught at the end and only logged. The shimmer and veil then stay in place.
+                    // caught at the end: the error is shown and the shimmer and veil are removed.
                     if (response.body().isValue()) {
                         // Clearing first keeps a repeated call from stacking old entries in the
                         // shared list.
@@ -163,6 +163,9 @@ public class HomePresenter extends ParentClass implements HomeViewPresenter {
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
+                    handleException(context, e);
+                    rvSubjects.hideShimmerAdapter();
+                    veilLayout.unVeil();
                 }
             }
 

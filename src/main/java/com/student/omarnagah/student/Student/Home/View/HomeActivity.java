@@ -407,8 +407,8 @@ public class HomeActivity extends ParentClass {
                             // Logout from the menu goes through the server. The local session is
                             // cleared and the splash screen opened only when the response value is
                             // true. Otherwise the server message is shown. A null body throws
-                            // inside the try and is only logged, and a network failure is only
-                            // logged, so in both cases the user stays signed in.
+                            // inside the try and a network failure reaches onFailure; both show
+                            // the error and the user stays signed in.
                             RetroWeb.getClient().create(ServicesApis.class).logout("Bearer " + ParentClass.sharedPrefManager.getUserDate().getToken())
                                     .enqueue(new Callback<GeneralResponse>() {
                                         @Override
@@ -423,6 +423,7 @@ public class HomeActivity extends ParentClass {
                                             } catch (Exception e) {
 
                                                 Log.e("eBikeBrands", e.toString());
+                                                ParentClass.handleException(HomeActivity.this, e);
 
                                             }
 
@@ -432,6 +433,7 @@ public class HomeActivity extends ParentClass {
                                         public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                             Log.e("tBikeBrands", t.toString());
                                             t.printStackTrace();
+                                            ParentClass.handleException(HomeActivity.this, t);
                                         }
                                     });
                             break;
@@ -525,6 +527,7 @@ public class HomeActivity extends ParentClass {
         lp.copyFrom(popupTeachersGroubs.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        popupTeachersGroubs.getWindow().setAttributes(lp);
 
         spGroups = (Spinner) popupTeachersGroubs.findViewById(R.id.spGroups);
         tvStart = (TextView) popupTeachersGroubs.findViewById(R.id.tvStart);

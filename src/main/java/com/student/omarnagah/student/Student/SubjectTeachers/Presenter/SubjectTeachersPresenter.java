@@ -141,11 +141,13 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
                             }
 
                         } else {
+                            makeErrorToast(context, response.body().getMsg());
                             Log.e("responseBikeBrands", response.toString());
                         }
 
                     } catch (Exception e) {
                         Log.e("eBikeBrands", e.toString());
+                        handleException(context, e);
                     }
                 }
 

@@ -323,7 +323,7 @@ public class SubjectTeatchersActivity extends ParentClass {
                             @Override
                             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                                 // A response without a body, such as a non-2xx reply, makes body()
-                                // return null. The resulting exception is only logged and the user
+                                // return null. The resulting exception shows the error and the user
                                 // stays logged in.
                                 try {
 
@@ -340,12 +340,14 @@ public class SubjectTeatchersActivity extends ParentClass {
 
                                 } catch (Exception e) {
                                     Log.e("eBikeBrands", e.toString());
+                                    handleException(SubjectTeatchersActivity.this, e);
                                 }
                             }
                             @Override
                             public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                 Log.e("tBikeBrands", t.toString());
                                 t.printStackTrace();
+                                handleException(SubjectTeatchersActivity.this, t);
                             }
                         });
                         break;

@@ -261,8 +261,8 @@ public class TeacherProfileActivity extends ParentClass {
                                     public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
 
                                         // response.body() is null for a non-2xx reply. The
-                                        // resulting exception lands in the catch and is only
-                                        // logged, so the user stays signed in.
+                                        // resulting exception lands in the catch, which shows the
+                                        // error; the user stays signed in.
                                         try {
                                             if (response.body().getValue()) {
                                                 sharedPrefManager.Logout();
@@ -273,6 +273,7 @@ public class TeacherProfileActivity extends ParentClass {
                                                 makeErrorToast(TeacherProfileActivity.this, response.body().getMsg());
                                         } catch (Exception ex) {
                                             Log.e("eBikeBrands", ex.toString());
+                                            handleException(TeacherProfileActivity.this, ex);
                                         }
 
                                     }
@@ -280,9 +281,10 @@ public class TeacherProfileActivity extends ParentClass {
                                     @Override
                                     public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                         // On a network failure the user stays on this screen and
-                                        // sees no message.
+                                        // is told to check the connection.
                                         Log.e("tBikeBrands", t.toString());
                                         t.printStackTrace();
+                                        handleException(TeacherProfileActivity.this, t);
                                     }
 
                                 });
