@@ -261,8 +261,8 @@ public class TeacherProfileActivity extends ParentClass {
                                     public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
 
                                         // response.body() is null for a non-2xx reply. The
-                                        // resulting exception lands in the catch and is only
-                                        // logged, so the user stays signed in.
+                                        // resulting exception lands in the catch, which shows the
+                                        // error; the user stays signed in.
                                         try {
                                             if (response.body().getValue()) {
                                                 sharedPrefManager.Logout();
@@ -273,6 +273,7 @@ public class TeacherProfileActivity extends ParentClass {
                                                 makeErrorToast(TeacherProfileActivity.this, response.body().getMsg());
                                         } catch (Exception ex) {
                                             Log.e("eBikeBrands", ex.toString());
+                                            handleException(TeacherProfileActivity.this, ex);
                                         }
 
                                     }
@@ -280,9 +281,10 @@ public class TeacherProfileActivity extends ParentClass {
                                     @Override
                                     public void onFailure(Call<GeneralResponse> call, Throwable t) {
                                         // On a network failure the user stays on this screen and
-                                        // sees no message.
+                                        // is told to check the connection.
                                         Log.e("tBikeBrands", t.toString());
                                         t.printStackTrace();
+                                        handleException(TeacherProfileActivity.this, t);
                                     }
 
                                 });
@@ -347,12 +349,11 @@ public class TeacherProfileActivity extends ParentClass {
                     lineEndIndex = tv.getLayout().getLineEnd(0);
                     // Cuts so the suffix takes the place of the line's tail. With the line ending
                     // at 40 and a 9-character expandText, 32 characters are kept, then a space and
-                    // the 9 characters. If a line is shorter than expandText, the end index goes
-                    // negative and subSequence throws.
-                    text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
+                    // the 9 characters. A line shorter than expandText is dropped whole.
+                    text = tv.getText().subSequence(0, Math.max(0, lineEndIndex - expandText.length() + 1)) + " " + expandText;
                 } else if (maxLine > 0 && tv.getLineCount() >= maxLine) {
                     lineEndIndex = tv.getLayout().getLineEnd(maxLine - 1);
-                    text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
+                    text = tv.getText().subSequence(0, Math.max(0, lineEndIndex - expandText.length() + 1)) + " " + expandText;
                 } else {
                     lineEndIndex = tv.getLayout().getLineEnd(tv.getLayout().getLineCount() - 1);
                     text = tv.getText().subSequence(0, lineEndIndex) + " " + expandText;
