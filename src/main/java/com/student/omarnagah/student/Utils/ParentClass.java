@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.squareup.picasso.Picasso;
 import com.student.omarnagah.student.R;
 
@@ -98,6 +99,14 @@ public class ParentClass extends AppCompatActivity {
      */
     public static void handleException(Context context, Throwable t) {
         makeErrorToast(context, context.getString(t instanceof IOException ? R.string.checkConnection : R.string.somethingWentWrong));
+    }
+
+    /** A list that could not load: the error, then the no-data view in its place, as for an empty list. */
+    public static void showLoadError(Context context, Throwable t, ShimmerRecyclerView list, View noData) {
+        handleException(context, t);
+        list.hideShimmerAdapter();
+        list.setVisibility(View.GONE);
+        noData.setVisibility(View.VISIBLE);
     }
 
     public static void showFlipDialog() {

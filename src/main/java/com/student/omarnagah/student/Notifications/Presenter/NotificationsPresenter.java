@@ -63,10 +63,7 @@ public class NotificationsPresenter extends ParentClass implements Notifications
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
-                    handleException(context, e);
-                    rvNotifications.hideShimmerAdapter();
-                    rvNotifications.setVisibility(View.GONE);
-                    relativeNoData.setVisibility(View.VISIBLE);
+                    showLoadError(context, e, rvNotifications, relativeNoData);
                 }
             }
 
@@ -75,10 +72,7 @@ public class NotificationsPresenter extends ParentClass implements Notifications
                 // A network failure shows an error and the no-data layout.
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
-                handleException(context, t);
-                rvNotifications.hideShimmerAdapter();
-                rvNotifications.setVisibility(View.GONE);
-                relativeNoData.setVisibility(View.VISIBLE);
+                showLoadError(context, t, rvNotifications, relativeNoData);
             }
         });
         // The adapter is attached after the call is enqueued. The response arrives asynchronously,

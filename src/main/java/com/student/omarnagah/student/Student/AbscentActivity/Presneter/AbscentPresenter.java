@@ -65,10 +65,7 @@ public class AbscentPresenter extends ParentClass implements AbscentViewPresente
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
-                    handleException(context, e);
-                    recyclerView.hideShimmerAdapter();
-                    recyclerView.setVisibility(View.GONE);
-                    relativeNoData.setVisibility(View.VISIBLE);
+                    showLoadError(context, e, recyclerView, relativeNoData);
                 }
 
             }
@@ -77,10 +74,7 @@ public class AbscentPresenter extends ParentClass implements AbscentViewPresente
             public void onFailure(Call<AbscentModel> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
-                handleException(context, t);
-                recyclerView.hideShimmerAdapter();
-                recyclerView.setVisibility(View.GONE);
-                relativeNoData.setVisibility(View.VISIBLE);
+                showLoadError(context, t, recyclerView, relativeNoData);
             }
         });
         recyclerView.setAdapter(notificationsAdapter);

@@ -67,10 +67,7 @@ public class DegreesPresenter extends ParentClass implements DegreesViewPresente
                     }
                 } catch (Exception e) {
                     Log.e("eDEgrees", e.toString());
-                    handleException(context, e);
-                    rvDegrees.hideShimmerAdapter();
-                    rvDegrees.setVisibility(View.GONE);
-                    relativeNoData.setVisibility(View.VISIBLE);
+                    showLoadError(context, e, rvDegrees, relativeNoData);
                 }
 
             }
@@ -79,10 +76,7 @@ public class DegreesPresenter extends ParentClass implements DegreesViewPresente
             public void onFailure(Call<ExamModel> call, Throwable t) {
                 Log.e("tDegrees", t.toString());
                 t.printStackTrace();
-                handleException(context, t);
-                rvDegrees.hideShimmerAdapter();
-                rvDegrees.setVisibility(View.GONE);
-                relativeNoData.setVisibility(View.VISIBLE);
+                showLoadError(context, t, rvDegrees, relativeNoData);
             }
         });
 

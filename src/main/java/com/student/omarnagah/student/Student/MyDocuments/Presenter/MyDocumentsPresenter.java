@@ -66,11 +66,8 @@ public class MyDocumentsPresenter extends ParentClass implements MyDocumentsView
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
-                    handleException(context, e);
-                    rvNotes.hideShimmerAdapter();
+                    showLoadError(context, e, rvNotes, relativeNoData);
                     veilLayout.unVeil();
-                    rvNotes.setVisibility(View.GONE);
-                    relativeNoData.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -80,11 +77,8 @@ public class MyDocumentsPresenter extends ParentClass implements MyDocumentsView
                 // A failure shows an error and ends the loading the way an empty list does.
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
-                handleException(context, t);
-                rvNotes.hideShimmerAdapter();
+                showLoadError(context, t, rvNotes, relativeNoData);
                 veilLayout.unVeil();
-                rvNotes.setVisibility(View.GONE);
-                relativeNoData.setVisibility(View.VISIBLE);
             }
         });
         rvNotes.setAdapter(studentTeacherAdapter);

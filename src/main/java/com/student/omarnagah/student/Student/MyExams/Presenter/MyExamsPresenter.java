@@ -57,10 +57,7 @@ public class MyExamsPresenter extends ParentClass implements MyExamsViewPresente
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
-                    handleException(context, e);
-                    rvSubjects.hideShimmerAdapter();
-                    rvSubjects.setVisibility(View.GONE);
-                    relativeNoData.setVisibility(View.VISIBLE);
+                    showLoadError(context, e, rvSubjects, relativeNoData);
                 }
             }
 
@@ -68,10 +65,7 @@ public class MyExamsPresenter extends ParentClass implements MyExamsViewPresente
             public void onFailure(Call<UnsolvedExamsModel> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
-                handleException(context, t);
-                rvSubjects.hideShimmerAdapter();
-                rvSubjects.setVisibility(View.GONE);
-                relativeNoData.setVisibility(View.VISIBLE);
+                showLoadError(context, t, rvSubjects, relativeNoData);
             }
         });
         // The adapter is attached right after the asynchronous call is queued, so it is already

@@ -129,10 +129,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
-                    handleException(context, e);
-                    shimmerRecyclerView.hideShimmerAdapter();
-                    shimmerRecyclerView.setVisibility(View.GONE);
-                    relativeNoData.setVisibility(View.VISIBLE);
+                    showLoadError(context, e, shimmerRecyclerView, relativeNoData);
                     veilLayout.unVeil();
                 }
             }
@@ -141,10 +138,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
             public void onFailure(Call<StudentTeacherModel> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
-                handleException(context, t);
-                shimmerRecyclerView.hideShimmerAdapter();
-                shimmerRecyclerView.setVisibility(View.GONE);
-                relativeNoData.setVisibility(View.VISIBLE);
+                showLoadError(context, t, shimmerRecyclerView, relativeNoData);
                 veilLayout.unVeil();
             }
         });
@@ -194,10 +188,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
-                    handleException(context, e);
-                    shimmerRecyclerView.hideShimmerAdapter();
-                    shimmerRecyclerView.setVisibility(View.GONE);
-                    relativeNoData.setVisibility(View.VISIBLE);
+                    showLoadError(context, e, shimmerRecyclerView, relativeNoData);
                     veilLayout.unVeil();
                 }
             }
@@ -206,10 +197,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
             public void onFailure(Call<ChlidrenAndTheirAbscentAndTheirDegreesModel> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
-                handleException(context, t);
-                shimmerRecyclerView.hideShimmerAdapter();
-                shimmerRecyclerView.setVisibility(View.GONE);
-                relativeNoData.setVisibility(View.VISIBLE);
+                showLoadError(context, t, shimmerRecyclerView, relativeNoData);
                 veilLayout.unVeil();
             }
         });

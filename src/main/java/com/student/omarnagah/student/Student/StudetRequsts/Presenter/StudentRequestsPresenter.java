@@ -74,10 +74,7 @@ public class StudentRequestsPresenter extends ParentClass implements StudentRequ
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
-                    handleException(context, e);
-                    rvSubjects.hideShimmerAdapter();
-                    rvSubjects.setVisibility(View.GONE);
-                    relativeNoData.setVisibility(View.VISIBLE);
+                    showLoadError(context, e, rvSubjects, relativeNoData);
 
                 }
             }
@@ -87,10 +84,7 @@ public class StudentRequestsPresenter extends ParentClass implements StudentRequ
                 Log.e("tBikeBrands", t.toString());
 
                 t.printStackTrace();
-                handleException(context, t);
-                rvSubjects.hideShimmerAdapter();
-                rvSubjects.setVisibility(View.GONE);
-                relativeNoData.setVisibility(View.VISIBLE);
+                showLoadError(context, t, rvSubjects, relativeNoData);
             }
         });
 
