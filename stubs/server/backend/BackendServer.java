@@ -41,7 +41,7 @@ public class BackendServer {
     // the request being answered
     private String lang, token;
     private JsonObject me, body;
-    private Map<String, List<String>> p;
+    private Map<String, List<String>> params;
 
     private BackendServer(int port) throws IOException {
         Path s = Paths.get(System.getProperty("backend.seed", "stubs/seed.json")).toAbsolutePath();
@@ -92,7 +92,7 @@ public class BackendServer {
 
     /** The push token the account's device last sent (at login or register). */
     public synchronized String deviceToken(String mobile) {
-        return s(byMobile(mobile), "device_token");
+        return text(byMobile(mobile), "device_token");
     }
 
     public void stop() {
@@ -106,13 +106,13 @@ public class BackendServer {
         Thread.currentThread().join();
     }
 
-    private void handle(HttpExchange x) throws IOException {
-        String path = x.getRequestURI().getPath(), type = "application/json; charset=utf-8";
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath(), type = "application/json; charset=utf-8";
         byte[] out;
         int status = 200;
         synchronized (this) {
             if (answer == 0) {
-                x.close();
+                exchange.close();
                 return;
             }
             try {
@@ -138,11 +138,11 @@ public class BackendServer {
                         r = new JsonObject();
                         JsonArray a = new JsonArray();
                         for (JsonObject s : rows("streams"))
-                            a.add(obj("title", "" + i(s, "id"), "type", s.get("live").getAsBoolean() ? "live" : "archived",
-                                    "resourceUri", host() + "streams/" + i(s, "id")));
+                            a.add(obj("title", "" + intOf(s, "id"), "type", s.get("live").getAsBoolean() ? "live" : "archived",
+                                    "resourceUri", host() + "streams/" + intOf(s, "id")));
                         r.add("results", a);
                     } else {
-                        read(x);
+                        read(exchange);
                         r = path.startsWith(API) ? api(path.substring(API.length()).split("/", -1)) : fail("not_found");
                     }
                     out = G.toJson(r).getBytes(UTF_8);
@@ -152,10 +152,10 @@ public class BackendServer {
                 out = G.toJson(fail("error")).getBytes(UTF_8);
             }
         }
-        x.getResponseHeaders().set("Content-Type", type);
-        x.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
-        x.getResponseBody().write(out);
-        x.close();
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+        exchange.getResponseBody().write(out);
+        exchange.close();
     }
 
     private static byte[] png(String name) throws IOException {
@@ -170,18 +170,18 @@ public class BackendServer {
 
     // ---- the request: language, user, query, form, multipart or JSON body
 
-    private void read(HttpExchange x) throws IOException {
-        String al = x.getRequestHeaders().getFirst("Accept-Language"), au = x.getRequestHeaders().getFirst("Authorization"),
-                ct = x.getRequestHeaders().getFirst("Content-Type");
+    private void read(HttpExchange exchange) throws IOException {
+        String al = exchange.getRequestHeaders().getFirst("Accept-Language"), au = exchange.getRequestHeaders().getFirst("Authorization"),
+                ct = exchange.getRequestHeaders().getFirst("Content-Type");
         lang = al != null && al.trim().startsWith("ar") ? "ar" : "en";
         token = au != null && au.startsWith("Bearer") ? au.substring(6).trim() : "";
         JsonObject t = db.getAsJsonObject("tokens");
         me = t.has(token) ? byId("users", t.get(token).getAsInt()) : null;
-        p = new HashMap<>();
+        params = new HashMap<>();
         body = null;
-        form(x.getRequestURI().getRawQuery());
+        form(exchange.getRequestURI().getRawQuery());
         ByteArrayOutputStream o = new ByteArrayOutputStream();
-        InputStream in = x.getRequestBody();
+        InputStream in = exchange.getRequestBody();
         byte[] buf = new byte[8192];
         for (int n; (n = in.read(buf)) > 0; ) o.write(buf, 0, n);
         String raw = new String(o.toByteArray(), ISO_8859_1);
@@ -219,15 +219,15 @@ public class BackendServer {
     }
 
     private void put(String k, String v) {
-        p.computeIfAbsent(k, z -> new ArrayList<>()).add(v);
+        params.computeIfAbsent(k, z -> new ArrayList<>()).add(v);
     }
 
     private String all(String k) {
-        return String.join(",", p.getOrDefault(k, new ArrayList<>()));
+        return String.join(",", params.getOrDefault(k, new ArrayList<>()));
     }
 
-    private String p(String k) {
-        return p.containsKey(k) ? p.get(k).get(0).trim() : "";
+    private String param(String k) {
+        return params.containsKey(k) ? params.get(k).get(0).trim() : "";
     }
 
     // ---- the API
@@ -246,199 +246,199 @@ public class BackendServer {
             case "level_subjects":
                 return ok(names("subjects", "level", n));
             case "login":
-                u = byMobile(p("mobile"));
-                if (u == null || !s(u, "password").equals(p("password"))) return fail("wrong_login");
-                if (!p("type").isEmpty() && !p("type").equals(s(u, "type"))) return fail("wrong_type");
-                if (!s(u, "status").equals("active")) {
-                    sms("auth", s(u, "mobile"));
-                    return user(false, s(u, "status").equals("waiting") ? "waiting" : "not_active", u, "");
+                u = byMobile(param("mobile"));
+                if (u == null || !text(u, "password").equals(param("password"))) return fail("wrong_login");
+                if (!param("type").isEmpty() && !param("type").equals(text(u, "type"))) return fail("wrong_type");
+                if (!text(u, "status").equals("active")) {
+                    sms("auth", text(u, "mobile"));
+                    return user(false, text(u, "status").equals("waiting") ? "waiting" : "not_active", u, "");
                 }
-                if (!p("device_token").isEmpty()) u.addProperty("device_token", p("device_token"));
+                if (!param("device_token").isEmpty()) u.addProperty("device_token", param("device_token"));
                 return user(true, "welcome", u, newToken(u));
             case "register":
             case "teacher_register":
                 return register(seg[0].equals("teacher_register"));
             case "check_code":
-                u = byMobile(p("mobile"));
+                u = byMobile(param("mobile"));
                 if (u == null) return fail("no_user");
-                if (!code("auth", p("mobile"), p("code"))) return fail("wrong_code");
+                if (!code("auth", param("mobile"), param("code"))) return fail("wrong_code");
                 u.addProperty("status", "active");
                 return user(true, "activated", u, newToken(u));
             case "wait_approve":
-                u = byMobile(p("mobile"));
+                u = byMobile(param("mobile"));
                 if (u == null) return fail("no_user");
-                if (s(u, "status").equals("active")) return fail("already_active");
+                if (text(u, "status").equals("active")) return fail("already_active");
                 u.addProperty("status", "waiting");
                 return done("wait_sent");
             case "forget_password": {
-                if (byMobile(p("mobile")) == null) return fail("no_user");
-                sms("reset", p("mobile"));
+                if (byMobile(param("mobile")) == null) return fail("no_user");
+                sms("reset", param("mobile"));
                 return done("code_sent");
             }
             case "change_password":
-                u = byMobile(p("mobile"));
+                u = byMobile(param("mobile"));
                 if (u == null) return fail("no_user");
-                if (p("password").isEmpty()) return fail("missing");
-                if (!code("reset", p("mobile"), p("code"))) return fail("wrong_code");
-                u.addProperty("password", p("password"));
+                if (param("password").isEmpty()) return fail("missing");
+                if (!code("reset", param("mobile"), param("code"))) return fail("wrong_code");
+                u.addProperty("password", param("password"));
                 return user(true, "password_changed", u, newToken(u));
             case "home":
                 return home();
             case "city_filter":
             case "subject_city": {
-                int s = num(p("subject_id")), c = num(p("city_id")), r = num(p("country_id"));
-                JsonArray a = teachers(t -> (s == 0 || has(t, "subjects", s)) && (c == 0 || i(t, "city_id") == c) && (r == 0 || i(t, "country_id") == r));
+                int s = num(param("subject_id")), c = num(param("city_id")), r = num(param("country_id"));
+                JsonArray a = teachers(t -> (s == 0 || has(t, "subjects", s)) && (c == 0 || intOf(t, "city_id") == c) && (r == 0 || intOf(t, "country_id") == r));
                 return out(a.size() > 0, a.size() > 0 ? "done" : "no_teachers", a);
             }
             case "level_filter": {
-                int l = num(p("level_id")), e = num(p("type_education_id")), s = num(p("subject_id"));
+                int l = num(param("level_id")), e = num(param("type_education_id")), s = num(param("subject_id"));
                 return ok(teachers(t -> (s == 0 || has(t, "subjects", s))
-                        && levels(t).stream().anyMatch(v -> (l == 0 || v == l) && (e == 0 || i(byId("levels", v), "education") == e))));
+                        && levels(t).stream().anyMatch(v -> (l == 0 || v == l) && (e == 0 || intOf(byId("levels", v), "education") == e))));
             }
             case "teacher_search":
-                return ok(teachers(t -> s(t, "username").toLowerCase().contains(p("name").toLowerCase())));
+                return ok(teachers(t -> text(t, "username").toLowerCase().contains(param("name").toLowerCase())));
             case "teacher_subjects":
                 u = byId("users", n);
-                return u == null || !s(u, "type").equals("teacher") ? fail("no_teacher") : ok(subjects(u));
+                return u == null || !text(u, "type").equals("teacher") ? fail("no_teacher") : ok(subjects(u));
             case "teacher_groups": {
                 JsonArray a = new JsonArray();
-                if (me != null) for (JsonObject g : rows("groups")) if (i(g, "teacher") == i(me, "id")) a.add(obj("id", i(g, "id"), "name", loc(g, "name")));
+                if (me != null) for (JsonObject g : rows("groups")) if (intOf(g, "teacher") == intOf(me, "id")) a.add(obj("id", intOf(g, "id"), "name", loc(g, "name")));
                 return ok(a);
             }
         }
         if (me == null) return fail("auth");
-        int my = i(me, "id");
-        String type = s(me, "type");
+        int my = intOf(me, "id");
+        String type = text(me, "type");
         switch (seg[0]) {
             case "logout":
                 db.getAsJsonObject("tokens").remove(token);
                 return done("logged_out");
             case "update_profile":
-                if (p("username").isEmpty()) return fail("missing");
-                me.addProperty("username", p("username"));
-                if (!p("email").isEmpty()) me.addProperty("email", p("email"));
-                if (num(p("level_id")) > 0) me.addProperty("level_id", num(p("level_id")));
-                place(me, num(p("city_id")), num(p("country_id")));
+                if (param("username").isEmpty()) return fail("missing");
+                me.addProperty("username", param("username"));
+                if (!param("email").isEmpty()) me.addProperty("email", param("email"));
+                if (num(param("level_id")) > 0) me.addProperty("level_id", num(param("level_id")));
+                place(me, num(param("city_id")), num(param("country_id")));
                 return user(true, "profile_saved", me, token);
             case "update_mobile_confirm": {
-                if (p("mobile").isEmpty()) return fail("missing");
-                if (byMobile(p("mobile")) != null) return fail("mobile_taken");
-                sms("mobile" + my, p("mobile"));
+                if (param("mobile").isEmpty()) return fail("missing");
+                if (byMobile(param("mobile")) != null) return fail("mobile_taken");
+                sms("mobile" + my, param("mobile"));
                 return user(true, "code_sent", me, token);
             }
             case "update_mobile":
-                if (!code("mobile" + my, p("mobile"), p("code"))) return fail("wrong_code");
-                if (byMobile(p("mobile")) != null) return fail("mobile_taken");
-                me.addProperty("mobile", p("mobile"));
+                if (!code("mobile" + my, param("mobile"), param("code"))) return fail("wrong_code");
+                if (byMobile(param("mobile")) != null) return fail("mobile_taken");
+                me.addProperty("mobile", param("mobile"));
                 return user(true, "mobile_changed", me, token);
             case "complaints":
-                if (p("body").isEmpty()) return fail("missing");
-                add("complaints", obj("user", my, "type", p("type"), "body", p("body"), "date", today()));
+                if (param("body").isEmpty()) return fail("missing");
+                add("complaints", obj("user", my, "type", param("type"), "body", param("body"), "date", today()));
                 return done("message_sent");
             case "notification": {
                 JsonArray a = new JsonArray();
                 for (JsonObject o : rows("notifications"))
-                    if (i(o, "user") == my) a.add(obj("id", i(o, "id"), "title", s(o, "title"), "body", s(o, "body"), "type", s(o, "type"), "date", s(o, "date")));
+                    if (intOf(o, "user") == my) a.add(obj("id", intOf(o, "id"), "title", text(o, "title"), "body", text(o, "body"), "type", text(o, "type"), "date", text(o, "date")));
                 return ok(reverse(a));
             }
             case "start_stream": {
-                JsonObject g = byId("groups", num(p("group_id")));
-                if (g == null || i(g, "teacher") != my) return fail("no_group");
-                for (JsonObject s : rows("streams")) if (i(s, "teacher") == my) s.addProperty("live", false);
-                JsonObject s = add("streams", obj("teacher", my, "group", i(g, "id"), "live", true, "date", today()));
+                JsonObject g = byId("groups", num(param("group_id")));
+                if (g == null || intOf(g, "teacher") != my) return fail("no_group");
+                for (JsonObject s : rows("streams")) if (intOf(s, "teacher") == my) s.addProperty("live", false);
+                JsonObject s = add("streams", obj("teacher", my, "group", intOf(g, "id"), "live", true, "date", today()));
                 for (JsonElement m : g.getAsJsonArray("members"))
-                    notify(m.getAsInt(), "stream", "Live lesson", s(me, "username") + " is live now: " + loc(g, "name"));
-                return ok(obj("steam_id", i(s, "id"), "group_name", loc(g, "name")));
+                    notify(m.getAsInt(), "stream", "Live lesson", text(me, "username") + " is live now: " + loc(g, "name"));
+                return ok(obj("steam_id", intOf(s, "id"), "group_name", loc(g, "name")));
             }
             case "stop_stream": {
                 JsonObject s = byId("streams", n);
-                if (s == null || i(s, "teacher") != my) return fail("no_stream");
+                if (s == null || intOf(s, "teacher") != my) return fail("no_stream");
                 s.addProperty("live", false);
                 return done("stream_stopped");
             }
             case "check_stream":
                 for (JsonObject s : rows("streams"))
-                    if (i(s, "teacher") == num(p("teacher_id")) && s.get("live").getAsBoolean() && has(byId("groups", i(s, "group")), "members", my))
-                        return ok("" + i(s, "id"));
+                    if (intOf(s, "teacher") == num(param("teacher_id")) && s.get("live").getAsBoolean() && has(byId("groups", intOf(s, "group")), "members", my))
+                        return ok("" + intOf(s, "id"));
                 return fail("no_live");
         }
         if (type.equals("parent")) switch (seg[0]) {
             case "search_child":
-                u = byMobile(p("mobile"));
-                if (u == null || !s(u, "type").equals("student")) return fail("no_student");
-                return ok(obj("id", i(u, "id"), "username", s(u, "username"), "mobile", s(u, "mobile"), "image", abs(s(u, "image"))));
+                u = byMobile(param("mobile"));
+                if (u == null || !text(u, "type").equals("student")) return fail("no_student");
+                return ok(obj("id", intOf(u, "id"), "username", text(u, "username"), "mobile", text(u, "mobile"), "image", abs(text(u, "image"))));
             case "send_request": {
                 u = byId("users", n);
-                if (u == null || !s(u, "type").equals("student")) return fail("no_student");
+                if (u == null || !text(u, "type").equals("student")) return fail("no_student");
                 for (JsonObject r : rows("requests"))
-                    if (i(r, "sender") == my && i(r, "receiver") == n && !s(r, "status").equals("refused"))
-                        return fail(s(r, "status").equals("pending") ? "already_pending" : "already_linked");
+                    if (intOf(r, "sender") == my && intOf(r, "receiver") == n && !text(r, "status").equals("refused"))
+                        return fail(text(r, "status").equals("pending") ? "already_pending" : "already_linked");
                 add("requests", obj("sender", my, "receiver", n, "status", "pending", "date", today()));
-                notify(n, "request", "New request", s(me, "username") + " asked to follow your degrees and absences");
+                notify(n, "request", "New request", text(me, "username") + " asked to follow your degrees and absences");
                 return done("request_sent");
             }
             case "children": {
                 JsonArray a = new JsonArray();
                 for (JsonObject r : rows("requests"))
-                    if (i(r, "sender") == my && s(r, "status").equals("approved")) {
-                        JsonObject c = byId("users", i(r, "receiver"));
+                    if (intOf(r, "sender") == my && text(r, "status").equals("approved")) {
+                        JsonObject c = byId("users", intOf(r, "receiver"));
                         JsonArray ex = new JsonArray(), ab = new JsonArray();
-                        for (JsonObject o : rows("solutions")) if (i(o, "student") == i(c, "id")) ex.add(exam(o));
-                        for (JsonObject o : rows("absences")) if (i(o, "student") == i(c, "id")) ab.add(absent(o));
-                        a.add(obj("id", i(c, "id"), "username", s(c, "username"), "mobile", s(c, "mobile"), "image", abs(s(c, "image")), "exams", ex, "absents", ab));
+                        for (JsonObject o : rows("solutions")) if (intOf(o, "student") == intOf(c, "id")) ex.add(exam(o));
+                        for (JsonObject o : rows("absences")) if (intOf(o, "student") == intOf(c, "id")) ab.add(absent(o));
+                        a.add(obj("id", intOf(c, "id"), "username", text(c, "username"), "mobile", text(c, "mobile"), "image", abs(text(c, "image")), "exams", ex, "absents", ab));
                     }
                 return ok(obj("children", a, "sliders", sliders()));
             }
         }
         if (type.equals("student")) switch (seg[0]) {
             case "group_request": {
-                u = byId("users", num(p("teacher_id")));
+                u = byId("users", num(param("teacher_id")));
                 JsonObject g = null;
                 for (JsonObject o : rows("groups"))
-                    if (g == null && u != null && i(o, "teacher") == i(u, "id") && i(o, "subject") == num(p("subject_id"))) g = o;
+                    if (g == null && u != null && intOf(o, "teacher") == intOf(u, "id") && intOf(o, "subject") == num(param("subject_id"))) g = o;
                 if (g == null) return fail("no_group");
                 if (has(g, "members", my)) return fail("already_member");
                 for (JsonObject r : rows("group_requests"))
-                    if (i(r, "student") == my && i(r, "group") == i(g, "id") && s(r, "status").equals("pending")) return fail("already_requested");
-                add("group_requests", obj("student", my, "group", i(g, "id"), "status", "pending", "date", today()));
-                notify(i(u, "id"), "group_request", "New join request", s(me, "username") + " asked to join " + loc(g, "name"));
+                    if (intOf(r, "student") == my && intOf(r, "group") == intOf(g, "id") && text(r, "status").equals("pending")) return fail("already_requested");
+                add("group_requests", obj("student", my, "group", intOf(g, "id"), "status", "pending", "date", today()));
+                notify(intOf(u, "id"), "group_request", "New join request", text(me, "username") + " asked to join " + loc(g, "name"));
                 return done("request_sent");
             }
             case "rate": {
-                u = byId("users", num(p("teacher_id")));
-                if (u == null || !s(u, "type").equals("teacher")) return fail("no_teacher");
+                u = byId("users", num(param("teacher_id")));
+                if (u == null || !text(u, "type").equals("teacher")) return fail("no_teacher");
                 float r;
                 try {
-                    r = Float.parseFloat(p("rate"));
+                    r = Float.parseFloat(param("rate"));
                 } catch (NumberFormatException e) {
                     r = 0;
                 }
                 if (r <= 0 || r > 5) return fail("choose_rate");
                 JsonObject o = null;
-                for (JsonObject x : rows("ratings")) if (i(x, "student") == my && i(x, "teacher") == i(u, "id")) o = x;
-                if (o == null) db.getAsJsonArray("ratings").add(o = obj("student", my, "teacher", i(u, "id")));
+                for (JsonObject x : rows("ratings")) if (intOf(x, "student") == my && intOf(x, "teacher") == intOf(u, "id")) o = x;
+                if (o == null) db.getAsJsonArray("ratings").add(o = obj("student", my, "teacher", intOf(u, "id")));
                 o.addProperty("rate", r);
-                o.addProperty("comment", p("comment"));
+                o.addProperty("comment", param("comment"));
                 return done("rated");
             }
             case "student_teachers": {
                 Set<Integer> ts = new LinkedHashSet<>();
-                for (JsonObject g : rows("groups")) if (has(g, "members", my)) ts.add(i(g, "teacher"));
+                for (JsonObject g : rows("groups")) if (has(g, "members", my)) ts.add(intOf(g, "teacher"));
                 JsonArray a = new JsonArray();
-                for (int t : ts) a.add(obj("id", t, "username", s(byId("users", t), "username"), "image", abs(s(byId("users", t), "image"))));
+                for (int t : ts) a.add(obj("id", t, "username", text(byId("users", t), "username"), "image", abs(text(byId("users", t), "image"))));
                 return ok(obj("teachers", a, "sliders", sliders()));
             }
             case "unsolved_exams": {
                 JsonArray a = new JsonArray();
                 for (JsonObject e : rows("exams"))
-                    if (mine(i(e, "group"), n) && solution(i(e, "id"), my) == null && s(e, "finish_date").compareTo(today()) >= 0) {
+                    if (mine(intOf(e, "group"), n) && solution(intOf(e, "id"), my) == null && text(e, "finish_date").compareTo(today()) >= 0) {
                         JsonArray qs = new JsonArray();
                         for (JsonElement q : e.getAsJsonArray("questions")) {
                             JsonObject o = q.getAsJsonObject();
-                            qs.add(obj("id", i(o, "id"), "name", s(o, "name"), "degree", i(o, "degree"), "type", s(o, "type"), "answers", o.get("answers")));
+                            qs.add(obj("id", intOf(o, "id"), "name", text(o, "name"), "degree", intOf(o, "degree"), "type", text(o, "type"), "answers", o.get("answers")));
                         }
-                        a.add(obj("id", i(e, "id"), "name", s(e, "name"), "degree", i(e, "degree"), "finish_date", s(e, "finish_date"),
-                                "time", s(e, "time"), "type", s(e, "type"), "questions", qs));
+                        a.add(obj("id", intOf(e, "id"), "name", text(e, "name"), "degree", intOf(e, "degree"), "finish_date", text(e, "finish_date"),
+                                "time", text(e, "time"), "type", text(e, "type"), "questions", qs));
                     }
                 return ok(a);
             }
@@ -450,44 +450,44 @@ public class BackendServer {
                 JsonArray a = new JsonArray();
                 for (JsonElement q : e.getAsJsonArray("questions")) {
                     JsonObject o = q.getAsJsonObject(), ans = null, right = null;
-                    for (JsonElement x : sol.getAsJsonArray("answers")) if (i(x.getAsJsonObject(), "question") == i(o, "id")) ans = x.getAsJsonObject();
-                    for (JsonElement x : o.getAsJsonArray("answers")) if (i(x.getAsJsonObject(), "id") == i(o, "correct")) right = x.getAsJsonObject();
-                    a.add(obj("name", s(o, "name"), "correct_answer", s(right, "name"), "chosen_answer", s(ans, "answer"), "degree", i(ans, "degree")));
+                    for (JsonElement x : sol.getAsJsonArray("answers")) if (intOf(x.getAsJsonObject(), "question") == intOf(o, "id")) ans = x.getAsJsonObject();
+                    for (JsonElement x : o.getAsJsonArray("answers")) if (intOf(x.getAsJsonObject(), "id") == intOf(o, "correct")) right = x.getAsJsonObject();
+                    a.add(obj("name", text(o, "name"), "correct_answer", text(right, "name"), "chosen_answer", text(ans, "answer"), "degree", intOf(ans, "degree")));
                 }
                 return ok(obj("questions", a));
             }
             case "solved_exams": {
                 JsonArray a = new JsonArray();
-                for (JsonObject o : rows("solutions")) if (i(o, "student") == my && mine(i(byId("exams", i(o, "exam")), "group"), n)) a.add(exam(o));
+                for (JsonObject o : rows("solutions")) if (intOf(o, "student") == my && mine(intOf(byId("exams", intOf(o, "exam")), "group"), n)) a.add(exam(o));
                 return ok(a);
             }
             case "absents": {
                 JsonArray a = new JsonArray();
-                for (JsonObject o : rows("absences")) if (i(o, "student") == my && mine(i(o, "group"), n)) a.add(absent(o));
+                for (JsonObject o : rows("absences")) if (intOf(o, "student") == my && mine(intOf(o, "group"), n)) a.add(absent(o));
                 return ok(a);
             }
             case "student_documents": {
                 JsonArray a = new JsonArray();
                 for (JsonObject o : rows("documents"))
-                    if (mine(i(o, "group"), n))
-                        a.add(obj("id", i(o, "id"), "name", s(o, "name"), "date", s(o, "date"), "extension_file", s(o, "extension_file"), "file", abs(s(o, "file"))));
+                    if (mine(intOf(o, "group"), n))
+                        a.add(obj("id", intOf(o, "id"), "name", text(o, "name"), "date", text(o, "date"), "extension_file", text(o, "extension_file"), "file", abs(text(o, "file"))));
                 return ok(obj("documents", a, "sliders", sliders()));
             }
             case "requests": {
                 JsonArray a = new JsonArray();
                 for (JsonObject r : rows("requests"))
-                    if (i(r, "receiver") == my) a.add(obj("id", i(r, "id"), "sender_name", s(byId("users", i(r, "sender")), "username"), "status", s(r, "status")));
+                    if (intOf(r, "receiver") == my) a.add(obj("id", intOf(r, "id"), "sender_name", text(byId("users", intOf(r, "sender")), "username"), "status", text(r, "status")));
                 return ok(a);
             }
             case "response_request": {
-                JsonObject r = byId("requests", num(p("request_id")));
-                String f = p("flag");
-                if (r == null || i(r, "receiver") != my) return fail("no_request");
-                if (!s(r, "status").equals("pending")) return fail("already_answered");
+                JsonObject r = byId("requests", num(param("request_id")));
+                String f = param("flag");
+                if (r == null || intOf(r, "receiver") != my) return fail("no_request");
+                if (!text(r, "status").equals("pending")) return fail("already_answered");
                 if (!f.equals("approved") && !f.equals("refused")) return fail("missing");
                 r.addProperty("status", f);
-                notify(i(r, "sender"), "request", f.equals("approved") ? "Request approved" : "Request refused",
-                        s(me, "username") + (f.equals("approved") ? " accepted" : " refused") + " your request");
+                notify(intOf(r, "sender"), "request", f.equals("approved") ? "Request approved" : "Request refused",
+                        text(me, "username") + (f.equals("approved") ? " accepted" : " refused") + " your request");
                 return done(f);
             }
         }
@@ -496,14 +496,14 @@ public class BackendServer {
     }
 
     private JsonObject register(boolean teacher) {
-        String m = p("mobile"), type = teacher ? "teacher" : p("type");
-        if (p("username").isEmpty() || m.isEmpty() || p("password").isEmpty() || teacher && ints(all("subjects")).isEmpty()) return fail("missing");
+        String m = param("mobile"), type = teacher ? "teacher" : param("type");
+        if (param("username").isEmpty() || m.isEmpty() || param("password").isEmpty() || teacher && ints(all("subjects")).isEmpty()) return fail("missing");
         if (!teacher && !type.matches("student|parent")) return fail("wrong_type");
         if (byMobile(m) != null) return fail("mobile_taken");
-        JsonObject u = add("users", obj("type", type, "username", p("username"), "mobile", m, "password", p("password"), "email", p("email"),
-                "status", teacher ? "active" : "inactive", "image", p("image"), "government_id", num(p("government_id")), "level_id", num(p("level_id")),
-                "device_token", p("device_token")));
-        place(u, num(p("city_id")), num(p(teacher ? "county_id" : "country_id")));
+        JsonObject u = add("users", obj("type", type, "username", param("username"), "mobile", m, "password", param("password"), "email", param("email"),
+                "status", teacher ? "active" : "inactive", "image", param("image"), "government_id", num(param("government_id")), "level_id", num(param("level_id")),
+                "device_token", param("device_token")));
+        place(u, num(param("city_id")), num(param(teacher ? "county_id" : "country_id")));
         if (!teacher) {
             sms("auth", m);
             return user(true, "registered", u, "");
@@ -515,64 +515,64 @@ public class BackendServer {
             JsonObject sub = byId("subjects", s), name = new JsonObject();
             if (sub == null) continue;
             for (Map.Entry<String, JsonElement> l : sub.getAsJsonObject("name").entrySet())
-                name.addProperty(l.getKey(), l.getValue().getAsString() + " - " + s(u, "username"));
-            add("groups", obj("teacher", i(u, "id"), "subject", s, "name", name, "members", new JsonArray()));
+                name.addProperty(l.getKey(), l.getValue().getAsString() + " - " + text(u, "username"));
+            add("groups", obj("teacher", intOf(u, "id"), "subject", s, "name", name, "members", new JsonArray()));
         }
         return done("teacher_registered");
     }
 
     private JsonObject home() {
-        int lv = me != null && s(me, "type").equals("student") ? i(me, "level_id") : 0;
+        int lv = me != null && text(me, "type").equals("student") ? intOf(me, "level_id") : 0;
         JsonArray a = new JsonArray();
         for (JsonObject s : rows("subjects"))
-            if (lv == 0 || i(s, "level") == lv)
-                a.add(obj("id", i(s, "id"), "name", loc(s, "name"), "image", abs(s(s, "image")), "teachers", teachers(t -> has(t, "subjects", i(s, "id")))));
+            if (lv == 0 || intOf(s, "level") == lv)
+                a.add(obj("id", intOf(s, "id"), "name", loc(s, "name"), "image", abs(text(s, "image")), "teachers", teachers(t -> has(t, "subjects", intOf(s, "id")))));
         return ok(obj("subjects", a, "sliders", sliders()));
     }
 
     private JsonObject solve(int my) {
         JsonObject e = body == null ? null : byId("exams", body.has("exam_id") ? num(body.get("exam_id").getAsString()) : 0);
-        if (e == null || !mine(i(e, "group"), 0)) return fail("no_exam");
-        if (solution(i(e, "id"), my) != null) return fail("already_solved");
-        if (s(e, "finish_date").compareTo(today()) < 0) return fail("exam_closed");
+        if (e == null || !mine(intOf(e, "group"), 0)) return fail("no_exam");
+        if (solution(intOf(e, "id"), my) != null) return fail("already_solved");
+        if (text(e, "finish_date").compareTo(today()) < 0) return fail("exam_closed");
         Map<Integer, String> got = new HashMap<>();
         if (body.has("answers"))
-            for (JsonElement x : body.getAsJsonArray("answers")) got.put(num(s(x.getAsJsonObject(), "question")), s(x.getAsJsonObject(), "answer"));
+            for (JsonElement x : body.getAsJsonArray("answers")) got.put(num(text(x.getAsJsonObject(), "question")), text(x.getAsJsonObject(), "answer"));
         JsonArray as = new JsonArray();
         int total = 0;
         for (JsonElement q : e.getAsJsonArray("questions")) {
             JsonObject o = q.getAsJsonObject();
-            String a = got.containsKey(i(o, "id")) ? got.get(i(o, "id")).trim() : "";
+            String a = got.containsKey(intOf(o, "id")) ? got.get(intOf(o, "id")).trim() : "";
             int d = 0;
-            if (s(o, "type").equals("choice"))
+            if (text(o, "type").equals("choice"))
                 for (JsonElement c : o.getAsJsonArray("answers")) {
                     JsonObject ans = c.getAsJsonObject();
-                    if (!a.isEmpty() && (a.equals("" + i(ans, "id")) || a.equals(s(ans, "name")))) {
-                        a = s(ans, "name");
-                        d = i(ans, "id") == i(o, "correct") ? i(o, "degree") : 0;
+                    if (!a.isEmpty() && (a.equals("" + intOf(ans, "id")) || a.equals(text(ans, "name")))) {
+                        a = text(ans, "name");
+                        d = intOf(ans, "id") == intOf(o, "correct") ? intOf(o, "degree") : 0;
                         break;
                     }
                 }
             total += d;
-            as.add(obj("question", i(o, "id"), "answer", a, "degree", d));
+            as.add(obj("question", intOf(o, "id"), "answer", a, "degree", d));
         }
-        add("solutions", obj("exam", i(e, "id"), "student", my, "date", today(), "total", total, "answers", as));
+        add("solutions", obj("exam", intOf(e, "id"), "student", my, "date", today(), "total", total, "answers", as));
         JsonObject r = done("exam_sent");
         r.addProperty("total", total);
-        r.addProperty("type", s(e, "type"));
+        r.addProperty("type", text(e, "type"));
         return r;
     }
 
     // ---- JSON shapes the app reads
 
     private JsonObject user(boolean v, String key, JsonObject u, String tok) {
-        int lv = i(u, "level_id"), ed = i(byId("levels", lv), "education");
-        JsonObject d = obj("id", i(u, "id"), "username", s(u, "username"), "email", s(u, "email"), "mobile", s(u, "mobile"), "token", tok,
-                "rate", rate(i(u, "id")), "type", s(u, "type"), "city", name("places", i(u, "city_id")), "image", abs(s(u, "image")),
-                "status", s(u, "status"), "level_id", lv, "level_name", name("levels", lv),
-                "education_id", ed, "education_name", name("educations", ed), "country_id", i(u, "country_id"), "country_name", name("places", i(u, "country_id")),
-                "city_id", i(u, "city_id"), "city_name", name("places", i(u, "city_id")), "government_id", i(u, "government_id"),
-                "government_name", name("places", i(u, "government_id")));
+        int lv = intOf(u, "level_id"), ed = intOf(byId("levels", lv), "education");
+        JsonObject d = obj("id", intOf(u, "id"), "username", text(u, "username"), "email", text(u, "email"), "mobile", text(u, "mobile"), "token", tok,
+                "rate", rate(intOf(u, "id")), "type", text(u, "type"), "city", name("places", intOf(u, "city_id")), "image", abs(text(u, "image")),
+                "status", text(u, "status"), "level_id", lv, "level_name", name("levels", lv),
+                "education_id", ed, "education_name", name("educations", ed), "country_id", intOf(u, "country_id"), "country_name", name("places", intOf(u, "country_id")),
+                "city_id", intOf(u, "city_id"), "city_name", name("places", intOf(u, "city_id")), "government_id", intOf(u, "government_id"),
+                "government_name", name("places", intOf(u, "government_id")));
         JsonObject st = db.getAsJsonObject("settings");
         for (String k : st.keySet()) d.addProperty(k, loc(st, k));
         JsonObject r = out(v, key, d);
@@ -581,13 +581,13 @@ public class BackendServer {
     }
 
     private JsonObject teacher(JsonObject u) {
-        return obj("id", i(u, "id"), "username", s(u, "username"), "image", abs(s(u, "image")), "rate", rate(i(u, "id")),
-                "city", name("places", i(u, "city_id")), "mobile", s(u, "mobile"), "subjects", subjects(u));
+        return obj("id", intOf(u, "id"), "username", text(u, "username"), "image", abs(text(u, "image")), "rate", rate(intOf(u, "id")),
+                "city", name("places", intOf(u, "city_id")), "mobile", text(u, "mobile"), "subjects", subjects(u));
     }
 
     private JsonArray teachers(Predicate<JsonObject> f) {
         JsonArray a = new JsonArray();
-        for (JsonObject u : rows("users")) if (s(u, "type").equals("teacher") && s(u, "status").equals("active") && f.test(u)) a.add(teacher(u));
+        for (JsonObject u : rows("users")) if (text(u, "type").equals("teacher") && text(u, "status").equals("active") && f.test(u)) a.add(teacher(u));
         return a;
     }
 
@@ -600,7 +600,7 @@ public class BackendServer {
     private Set<Integer> levels(JsonObject t) {
         Set<Integer> l = new LinkedHashSet<>();
         for (JsonElement e : t.getAsJsonArray("levels")) l.add(e.getAsInt());
-        for (JsonElement e : t.getAsJsonArray("subjects")) l.add(i(byId("subjects", e.getAsInt()), "level"));
+        for (JsonElement e : t.getAsJsonArray("subjects")) l.add(intOf(byId("subjects", e.getAsInt()), "level"));
         return l;
     }
 
@@ -608,7 +608,7 @@ public class BackendServer {
         float sum = 0;
         int n = 0;
         for (JsonObject r : rows("ratings"))
-            if (i(r, "teacher") == teacher) {
+            if (intOf(r, "teacher") == teacher) {
                 sum += r.get("rate").getAsFloat();
                 n++;
             }
@@ -618,24 +618,24 @@ public class BackendServer {
     private JsonArray sliders() {
         JsonArray a = new JsonArray();
         for (JsonObject s : rows("sliders"))
-            a.add(obj("image", abs(s(s, "image")), "flag", s(s, "flag"), "link", s(s, "link"), "teacher", teacher(byId("users", i(s, "teacher")))));
+            a.add(obj("image", abs(text(s, "image")), "flag", text(s, "flag"), "link", text(s, "link"), "teacher", teacher(byId("users", intOf(s, "teacher")))));
         return a;
     }
 
     private JsonObject exam(JsonObject sol) {
-        JsonObject e = byId("exams", i(sol, "exam"));
-        return obj("id", i(e, "id"), "name", s(e, "name"), "degree", i(e, "degree"), "total", i(sol, "total"), "date", s(sol, "date"), "type", s(e, "type"));
+        JsonObject e = byId("exams", intOf(sol, "exam"));
+        return obj("id", intOf(e, "id"), "name", text(e, "name"), "degree", intOf(e, "degree"), "total", intOf(sol, "total"), "date", text(sol, "date"), "type", text(e, "type"));
     }
 
     private JsonObject absent(JsonObject a) {
-        JsonObject g = byId("groups", i(a, "group"));
-        return obj("id", i(a, "id"), "date", s(a, "date"),
-                "subject_name", name("subjects", i(g, "subject")), "teacher_name", s(byId("users", i(g, "teacher")), "username"));
+        JsonObject g = byId("groups", intOf(a, "group"));
+        return obj("id", intOf(a, "id"), "date", text(a, "date"),
+                "subject_name", name("subjects", intOf(g, "subject")), "teacher_name", text(byId("users", intOf(g, "teacher")), "username"));
     }
 
     private JsonArray names(String t, String key, int v) {
         JsonArray a = new JsonArray();
-        for (JsonObject o : rows(t)) if (key == null || i(o, key) == v) a.add(obj("id", i(o, "id"), "name", loc(o, "name")));
+        for (JsonObject o : rows(t)) if (key == null || intOf(o, key) == v) a.add(obj("id", intOf(o, "id"), "name", loc(o, "name")));
         return a;
     }
 
@@ -644,22 +644,22 @@ public class BackendServer {
     // is group g one of the current user's, and (unless teacher is 0) that teacher's?
     private boolean mine(int g, int teacher) {
         JsonObject o = byId("groups", g);
-        return has(o, "members", i(me, "id")) && (teacher == 0 || i(o, "teacher") == teacher);
+        return has(o, "members", intOf(me, "id")) && (teacher == 0 || intOf(o, "teacher") == teacher);
     }
 
     private JsonObject solution(int exam, int student) {
-        for (JsonObject o : rows("solutions")) if (i(o, "exam") == exam && i(o, "student") == student) return o;
+        for (JsonObject o : rows("solutions")) if (intOf(o, "exam") == exam && intOf(o, "student") == student) return o;
         return null;
     }
 
     private void place(JsonObject u, int city, int region) {
         if (region > 0) {
             u.addProperty("country_id", region);
-            if (city == 0) city = i(byId("places", region), "parent");
+            if (city == 0) city = intOf(byId("places", region), "parent");
         }
         if (city > 0) {
             u.addProperty("city_id", city);
-            u.addProperty("government_id", i(byId("places", city), "parent"));
+            u.addProperty("government_id", intOf(byId("places", city), "parent"));
         }
     }
 
@@ -682,12 +682,12 @@ public class BackendServer {
 
     private String newToken(JsonObject u) {
         String t = UUID.randomUUID().toString().replace("-", "");
-        db.getAsJsonObject("tokens").addProperty(t, i(u, "id"));
+        db.getAsJsonObject("tokens").addProperty(t, intOf(u, "id"));
         return t;
     }
 
     private JsonObject byMobile(String m) {
-        for (JsonObject u : rows("users")) if (!m.isEmpty() && s(u, "mobile").equals(m)) return u;
+        for (JsonObject u : rows("users")) if (!m.isEmpty() && text(u, "mobile").equals(m)) return u;
         return null;
     }
 
@@ -698,13 +698,13 @@ public class BackendServer {
     }
 
     private JsonObject byId(String t, int id) {
-        for (JsonObject o : rows(t)) if (i(o, "id") == id) return o;
+        for (JsonObject o : rows(t)) if (intOf(o, "id") == id) return o;
         return null;
     }
 
     private JsonObject add(String t, JsonObject o) {
         int id = 0;
-        for (JsonObject r : rows(t)) id = Math.max(id, i(r, "id"));
+        for (JsonObject r : rows(t)) id = Math.max(id, intOf(r, "id"));
         o.addProperty("id", id + 1);
         db.getAsJsonArray(t).add(o);
         return o;
@@ -771,11 +771,11 @@ public class BackendServer {
         return false;
     }
 
-    private static int i(JsonObject o, String k) {
+    private static int intOf(JsonObject o, String k) {
         return o == null || !o.has(k) || o.get(k).isJsonNull() ? 0 : o.get(k).getAsInt();
     }
 
-    private static String s(JsonObject o, String k) {
+    private static String text(JsonObject o, String k) {
         return o == null || !o.has(k) || o.get(k).isJsonNull() ? "" : o.get(k).getAsString();
     }
 
