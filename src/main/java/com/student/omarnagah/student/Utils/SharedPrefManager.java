@@ -68,10 +68,10 @@ public class SharedPrefManager {
         return sharedPreferences.getBoolean(FIRST_TIME, true);
     }
 
-    public void setFirstTime(Boolean type){
+    public void setFirstTime(Boolean firstTime){
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(SHARED_PREF_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(FIRST_TIME, type);
+        editor.putBoolean(FIRST_TIME, firstTime);
         editor.apply();
     }
 
@@ -87,11 +87,11 @@ public class SharedPrefManager {
         return sharedPreferences.getString(type, "");
     }
 
-    public void setType(String gn)
+    public void setType(String value)
     {
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(type, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(type, gn);
+        editor.putString(type, value);
         editor.apply();
     }
 
@@ -236,9 +236,8 @@ public class SharedPrefManager {
     }
     public Bundle getSingleId(){
 
-        // Both branches return the same Bundle object. Callers get the live instance, and changes
-        // they make are seen by later calls.
-        return args.isEmpty() ? args: args;
+        // Callers get the live instance, and changes they make are seen by later calls.
+        return args;
     }
 
     /**
@@ -273,9 +272,8 @@ public class SharedPrefManager {
 
     }
     public Bundle getSearch(){
-        // Returns the live Bundle either way. An empty Bundle means setSearch has not been called
-        // on this instance.
-        return searchArgs.isEmpty() ? searchArgs:searchArgs;
+        // The live Bundle. An empty Bundle means setSearch has not been called on this instance.
+        return searchArgs;
     }
 
     /**
