@@ -12,14 +12,14 @@ import java.util.ArrayList;
 public class DataWrapper implements Serializable {
 
     private static final long serialVersionUID = 1L;
-    private ArrayList<Subject> customInputs;
+    private ArrayList<Subject> subjects;
 
-    public void setFields(ArrayList<Subject> customInputs) {
-        this.customInputs = customInputs;
+    public void setFields(ArrayList<Subject> subjects) {
+        this.subjects = subjects;
     }
 
     public ArrayList<Subject> getFields() {
-        return this.customInputs;
+        return this.subjects;
     }
 
 

@@ -41,18 +41,18 @@ public class MyFcmPushReceiver extends FirebaseMessagingService {
     @Override
     public void onNewToken(String s) {
         super.onNewToken(s);
-        String t = FirebaseInstanceId.getInstance().getToken();
+        String token = FirebaseInstanceId.getInstance().getToken();
         android.util.Log.e(TAG, "Refreshed token received");
 
         //Saving the token on shared preferences
         SharedPreferences sharedPreferences = getSharedPreferences(Constants.mobileToken, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("m_token", t);
+        editor.putString("m_token", token);
         editor.apply();
 
-        sendRegistrationToServer(t);
+        sendRegistrationToServer(token);
     }
-    private void sendRegistrationToServer(String Token) {
+    private void sendRegistrationToServer(String token) {
 
     }
 
@@ -156,10 +156,10 @@ public class MyFcmPushReceiver extends FirebaseMessagingService {
         Random rand=new Random();
         // nextInt(8999) gives 0..8998, so ids fall in 1000..9998; a repeated id replaces the
         // earlier notification instead of adding one.
-        int n2 = rand.nextInt(8999) + 1000;
+        int notificationId = rand.nextInt(8999) + 1000;
 
 
-        notificationManager.notify(n2, mBuilder.build());
+        notificationManager.notify(notificationId, mBuilder.build());
     }
 
 
