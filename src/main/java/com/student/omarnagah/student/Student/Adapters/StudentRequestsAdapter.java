@@ -35,16 +35,16 @@ public class StudentRequestsAdapter extends RecyclerView.Adapter<StudentRequests
     int lastPosition = -1;
     Context context;
     LayoutInflater layoutInflater;
-    ArrayList<Datum> degreesList = new ArrayList<>();
-ShimmerRecyclerView rvDegrees;
+    ArrayList<Datum> requestsList = new ArrayList<>();
+ShimmerRecyclerView rvRequests;
     /**
-     * rvDegrees is the list this adapter feeds; getItemCount switches it to its shimmer adapter
+     * rvRequests is the list this adapter feeds; getItemCount switches it to its shimmer adapter
      * while no data is loaded.
      */
-    public StudentRequestsAdapter(Context context,ShimmerRecyclerView rvDegrees) {
+    public StudentRequestsAdapter(Context context,ShimmerRecyclerView rvRequests) {
         this.context = context;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.rvDegrees=rvDegrees;
+        this.rvRequests=rvRequests;
     }
 
     @NonNull
@@ -62,13 +62,13 @@ ShimmerRecyclerView rvDegrees;
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
         // While the list is empty, getItemCount reports 10 placeholder rows, and this check stops
         // them from indexing into the empty list.
-        if (degreesList.size() != 0) {
-            viewHolder.tvName.setText(degreesList.get(i).getSenderName());
-            viewHolder.tvStatus.setText(degreesList.get(i).getStatus());
+        if (requestsList.size() != 0) {
+            viewHolder.tvName.setText(requestsList.get(i).getSenderName());
+            viewHolder.tvStatus.setText(requestsList.get(i).getStatus());
 
 // Only pending requests can still be answered. Visibility is set both ways so a rebound holder
 // never keeps buttons from an earlier state.
-if (degreesList.get(i).getStatus().equals("pending")) {
+if (requestsList.get(i).getStatus().equals("pending")) {
     viewHolder.tvAccept.setVisibility(View.VISIBLE);
     viewHolder.tvRefuse.setVisibility(View.VISIBLE);
 }else {    viewHolder.tvAccept.setVisibility(View.GONE);
@@ -81,7 +81,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                     // Bearer header.
                     RetroWeb.getClient().create(ServicesApis.class)
                             .response_request("Bearer "+ParentClass.sharedPrefManager.getUserDate().getToken(),
-                                    String.valueOf(degreesList.get(i).getId()), "approved")
+                                    String.valueOf(requestsList.get(i).getId()), "approved")
                             .enqueue(new Callback<GeneralResponse>() {
                                 @Override
                                 public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
@@ -91,7 +91,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                         if (response.body().getValue()) {
                                             viewHolder.tvAccept.setVisibility(View.GONE);
                                             viewHolder.tvRefuse.setVisibility(View.GONE);
-                                            degreesList.get(i).setStatus("approved");
+                                            requestsList.get(i).setStatus("approved");
                                             viewHolder.tvStatus.setText(context.getString(R.string.approved));
 
                                         } else {
@@ -124,7 +124,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                     // The same call as accept, but with the decision "refused".
                     RetroWeb.getClient().create(ServicesApis.class)
                             .response_request("Bearer "+ParentClass.sharedPrefManager.getUserDate().getToken(),
-                                    String.valueOf(degreesList.get(i).getId()), "refused")
+                                    String.valueOf(requestsList.get(i).getId()), "refused")
                             .enqueue(new Callback<GeneralResponse>() {
                                 @Override
                                 public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
@@ -132,7 +132,7 @@ if (degreesList.get(i).getStatus().equals("pending")) {
                                         if (response.body().getValue()) {
                                             viewHolder.tvAccept.setVisibility(View.GONE);
                                             viewHolder.tvRefuse.setVisibility(View.GONE);
-                                            degreesList.get(i).setStatus("refused");
+                                            requestsList.get(i).setStatus("refused");
                                             viewHolder.tvStatus.setText(context.getString(R.string.refused));
                                         } else {
                                             ParentClass.makeErrorToast(context, response.body().getMsg());
@@ -161,14 +161,14 @@ if (degreesList.get(i).getStatus().equals("pending")) {
     @Override
     public int getItemCount() {
         // While the list is empty, show shimmer placeholders instead of real rows
-        if (degreesList.size() == 0) {
+        if (requestsList.size() == 0) {
             // showShimmerAdapter runs on every count query while the list is empty; the 10 sets
             // how many placeholder rows there are.
-            rvDegrees.showShimmerAdapter();
+            rvRequests.showShimmerAdapter();
 
             return 10;
         } else {
-            return degreesList.size();
+            return requestsList.size();
         }
 
     }
@@ -195,9 +195,9 @@ if (degreesList.get(i).getStatus().equals("pending")) {
      * Replaces the rows rather than appending. An empty list brings back the shimmer placeholders
      * through getItemCount.
      */
-    public void addAll(List<Datum> subjectsList) {
-        this.degreesList.clear();
-        this.degreesList.addAll(subjectsList);
+    public void addAll(List<Datum> requests) {
+        this.requestsList.clear();
+        this.requestsList.addAll(requests);
         notifyDataSetChanged();
 
 

@@ -26,9 +26,9 @@ public class StudentRequestsPresenter extends ParentClass implements StudentRequ
 
 
     @Override
-    public void getRequests(Context context, ShimmerRecyclerView rvSubjects, RelativeLayout relativeNoData) {
-        StudentRequestsAdapter studentRequestsAdapter = new StudentRequestsAdapter(context, rvSubjects);
-        rvSubjects.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+    public void getRequests(Context context, ShimmerRecyclerView rvRequests, RelativeLayout relativeNoData) {
+        StudentRequestsAdapter studentRequestsAdapter = new StudentRequestsAdapter(context, rvRequests);
+        rvRequests.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         Retrofit retrofit = RetroWeb.getClient();
 
@@ -48,7 +48,7 @@ public class StudentRequestsPresenter extends ParentClass implements StudentRequ
                 // shows an error and the no-data layout.
                 try {
                     if (response.body().isValue()) {
-                        rvSubjects.hideShimmerAdapter();
+                        rvRequests.hideShimmerAdapter();
 
                         Log.e("responseBikeBrands", response.toString());
 
@@ -59,11 +59,11 @@ public class StudentRequestsPresenter extends ParentClass implements StudentRequ
                         // An empty list hides the RecyclerView and shows relativeNoData instead of
                         // a blank list.
                         if (response.body().getData().size() == 0) {
-                            rvSubjects.setVisibility(View.GONE);
+                            rvRequests.setVisibility(View.GONE);
                             relativeNoData.setVisibility(View.VISIBLE);
 
                         } else {
-                            rvSubjects.setVisibility(View.VISIBLE);
+                            rvRequests.setVisibility(View.VISIBLE);
                             relativeNoData.setVisibility(View.GONE);
 
                         }
@@ -74,7 +74,7 @@ public class StudentRequestsPresenter extends ParentClass implements StudentRequ
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
-                    showLoadError(context, e, rvSubjects, relativeNoData);
+                    showLoadError(context, e, rvRequests, relativeNoData);
 
                 }
             }
@@ -84,13 +84,13 @@ public class StudentRequestsPresenter extends ParentClass implements StudentRequ
                 Log.e("tBikeBrands", t.toString());
 
                 t.printStackTrace();
-                showLoadError(context, t, rvSubjects, relativeNoData);
+                showLoadError(context, t, rvRequests, relativeNoData);
             }
         });
 
         // When called on the main thread, this runs before the callback, so rows are always added
         // to an attached adapter.
-        rvSubjects.setAdapter(studentRequestsAdapter);
+        rvRequests.setAdapter(studentRequestsAdapter);
     }
 
 }
