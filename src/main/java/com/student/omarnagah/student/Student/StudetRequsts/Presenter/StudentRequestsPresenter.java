@@ -35,11 +35,11 @@ public class StudentRequestsPresenter extends ParentClass implements StudentRequ
         final ServicesApis service = retrofit.create(ServicesApis.class);
 
         // The stored token is sent as a Bearer authorization value.
-        final Call<RequestsModel> doPref = service.requests("Bearer " + sharedPrefManager.getUserDate().getToken());
+        final Call<RequestsModel> call = service.requests("Bearer " + sharedPrefManager.getUserDate().getToken());
 
         // Retrofit runs the call in the background and delivers callbacks on the Android main
         // thread, so views can be changed there.
-        doPref.enqueue(new Callback<RequestsModel>() {
+        call.enqueue(new Callback<RequestsModel>() {
             @Override
             public void onResponse(Call<RequestsModel> call, Response<RequestsModel> response) {
 
