@@ -40,11 +40,11 @@ public class StudentTeachersAdapter extends RecyclerView.Adapter<StudentTeachers
     Context context;
     LayoutInflater layoutInflater;
     ArrayList<Teacher> teachersList = new ArrayList<>();
-ShimmerRecyclerView rvSubjects;
-    public StudentTeachersAdapter(Context context,ShimmerRecyclerView rvSubjects) {
+ShimmerRecyclerView rvTeachers;
+    public StudentTeachersAdapter(Context context,ShimmerRecyclerView rvTeachers) {
         this.context = context;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.rvSubjects=rvSubjects;
+        this.rvTeachers=rvTeachers;
     }
 
     @NonNull
@@ -131,7 +131,7 @@ ShimmerRecyclerView rvSubjects;
             // showShimmerAdapter runs on every count query while the list is empty. The 10
             // placeholder rows are bound with nothing because of the size check in
             // onBindViewHolder.
-            rvSubjects.showShimmerAdapter();
+            rvTeachers.showShimmerAdapter();
             Log.e("happenedq","happened");
             return 10;
         } else {Log.e("happened1","happened");
@@ -164,9 +164,9 @@ ShimmerRecyclerView rvSubjects;
     /**
      * Replaces the rows rather than appending. An empty list brings back the placeholders.
      */
-    public void addAll(List<Teacher> subjectsList) {
+    public void addAll(List<Teacher> teachers) {
         this.teachersList.clear();
-        this.teachersList.addAll(subjectsList);
+        this.teachersList.addAll(teachers);
         notifyDataSetChanged();
 
 
