@@ -48,7 +48,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
     List<String> list = new ArrayList<>();
 
     @Override
-    public void getNotes(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
+    public void getTeachers(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
         StudentTeachersAdapter studentTeacherAdapter = new StudentTeachersAdapter(context, shimmerRecyclerView);
         shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ServicesApis servicesApis = RetroWeb.getClient().create(ServicesApis.class);
@@ -149,7 +149,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
 
     @Override
     public void getChildrenTheirAbsenceAndTheirDegrees(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
-        ChildrenAdapter studentTeacherAdapter = new ChildrenAdapter(context, shimmerRecyclerView, sliderList);
+        ChildrenAdapter childrenAdapter = new ChildrenAdapter(context, shimmerRecyclerView, sliderList);
         shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ServicesApis servicesApis = RetroWeb.getClient().create(ServicesApis.class);
         Call<ChlidrenAndTheirAbscentAndTheirDegreesModel> call = servicesApis.children("Bearer " + sharedPrefManager.getUserDate().getToken());
@@ -161,8 +161,8 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                         shimmerRecyclerView.hideShimmerAdapter();
                         Log.e("responseBikeBrands", response.toString());
                         // Children go to the adapter before sliderList is filled two lines down.
-                        studentTeacherAdapter.addAll(response.body().getData().getChildren());
-                        studentTeacherAdapter.notifyDataSetChanged();
+                        childrenAdapter.addAll(response.body().getData().getChildren());
+                        childrenAdapter.notifyDataSetChanged();
                         sliderList.addAll(response.body().getData().getSliders());
                         for (int i = 0; i < response.body().getData().getSliders().size(); i++) {
                             TextSliderView textSliderView = new TextSliderView(context);
@@ -174,7 +174,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
 
                         }
                         // Here the veil is lifted before the empty-list check, the reverse of the
-                        // order in getNotes.
+                        // order in getTeachers.
                         veilLayout.unVeil();
                         if (response.body().getData().getChildren().size() == 0) {
                             shimmerRecyclerView.setVisibility(View.GONE);
@@ -201,6 +201,6 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                 veilLayout.unVeil();
             }
         });
-        shimmerRecyclerView.setAdapter(studentTeacherAdapter);
+        shimmerRecyclerView.setAdapter(childrenAdapter);
     }
 }

@@ -15,7 +15,7 @@ public interface MyTeachersViewPresenter {
     /**
      * Fills the list with the student's teachers and mDemoSlider with clickable banners.
      */
-    void getNotes(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData);
+    void getTeachers(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData);
     /**
      * Fills the list with the parent's children and mDemoSlider with plain image banners.
      */

@@ -107,7 +107,7 @@ public class MyTeachersActivity extends ParentClass {
             button.setVisibility(View.GONE);
             tvTeachersTitle.setText(getString(R.string.myTeachers));
             tvTitle.setText(getString(R.string.myTeachers));
-            myTeachersPresenter.getNotes(this, sliderLayout, rvMyNotes, veilLayout, relativeNoData);
+            myTeachersPresenter.getTeachers(this, sliderLayout, rvMyNotes, veilLayout, relativeNoData);
         } else {
             button.setVisibility(View.GONE);
             tvTeachersTitle.setText(getString(R.string.myChildren));
