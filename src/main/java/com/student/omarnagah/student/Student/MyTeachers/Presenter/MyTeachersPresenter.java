@@ -45,7 +45,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
     /**
      * Scratch list of subject names, rebuilt on each "in" slider click.
      */
-    List<String> list = new ArrayList<>();
+    List<String> subjectNames = new ArrayList<>();
 
     @Override
     public void getTeachers(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
@@ -62,7 +62,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                     // which shows an error and the no-data view. When isValue() is false, the
                     // shimmer and veil stay as they are.
                     if (response.body().isValue()) {
-                        list.clear();
+                        subjectNames.clear();
                         shimmerRecyclerView.hideShimmerAdapter();
                         Log.e("responseBikeBrands", response.toString());
                         studentTeacherAdapter.addAll(response.body().getData().getTeachers());
@@ -92,14 +92,14 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                                                 // The click runs long after the loop, outside the
                                                 // try above. Clearing first keeps a previous click's
                                                 // subjects out of this profile.
-                                                list.clear();
+                                                subjectNames.clear();
                                                 for (int s = 0; s < response.body().getData().getSliders().get(finalI).getTeacher().getSubjects().size(); s++) {
-                                                    list.add(response.body().getData().getSliders().get(finalI).getTeacher().getSubjects().get(s).getName());
+                                                    subjectNames.add(response.body().getData().getSliders().get(finalI).getTeacher().getSubjects().get(s).getName());
                                                 }
 
                                                 // For example, subjects "Math" and "Physics" become
                                                 // "Math, Physics".
-                                                String templistString = TextUtils.join(", ", list);
+                                                String templistString = TextUtils.join(", ", subjectNames);
                                                 Intent i = new Intent(context, TeacherProfileActivity.class);
                                                 i.putExtra("teacherName", response.body().getData().getSliders().get(finalI).getTeacher().getUsername());
                                                 i.putExtra("teacherPic", response.body().getData().getSliders().get(finalI).getTeacher().getImage());
