@@ -100,19 +100,19 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                                                 // For example, subjects "Math" and "Physics" become
                                                 // "Math, Physics".
                                                 String templistString = TextUtils.join(", ", subjectNames);
-                                                Intent i = new Intent(context, TeacherProfileActivity.class);
-                                                i.putExtra("teacherName", response.body().getData().getSliders().get(finalI).getTeacher().getUsername());
-                                                i.putExtra("teacherPic", response.body().getData().getSliders().get(finalI).getTeacher().getImage());
-                                                i.putExtra("teacherAddress", response.body().getData().getSliders().get(finalI).getTeacher().getCity());
-                                                i.putExtra("teacherSubjects", templistString);
-                                                i.putExtra("teacherRate", response.body().getData().getSliders().get(finalI).getTeacher().getRate());
-                                                i.putExtra("teacherPhone", response.body().getData().getSliders().get(finalI).getTeacher().getMobile());
-                                                context.startActivity(i);
+                                                Intent intent = new Intent(context, TeacherProfileActivity.class);
+                                                intent.putExtra("teacherName", response.body().getData().getSliders().get(finalI).getTeacher().getUsername());
+                                                intent.putExtra("teacherPic", response.body().getData().getSliders().get(finalI).getTeacher().getImage());
+                                                intent.putExtra("teacherAddress", response.body().getData().getSliders().get(finalI).getTeacher().getCity());
+                                                intent.putExtra("teacherSubjects", templistString);
+                                                intent.putExtra("teacherRate", response.body().getData().getSliders().get(finalI).getTeacher().getRate());
+                                                intent.putExtra("teacherPhone", response.body().getData().getSliders().get(finalI).getTeacher().getMobile());
+                                                context.startActivity(intent);
                                             } else {
                                                 // Any other flag opens the slider's link with
                                                 // whatever app handles the URI.
-                                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getData().getSliders().get(finalI).getLink()));
-                                                context.startActivity(i);
+                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getData().getSliders().get(finalI).getLink()));
+                                                context.startActivity(intent);
                                             }
 
 
