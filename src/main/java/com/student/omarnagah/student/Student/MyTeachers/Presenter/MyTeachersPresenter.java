@@ -78,11 +78,11 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                         // Sliders are only ever added here. Calling this again appends another set
                         // to mDemoSlider.
                         for (int i = 0; i < response.body().getData().getSliders().size(); i++) {
-                            DefaultSliderView textSliderView = new DefaultSliderView(context);
+                            DefaultSliderView sliderView = new DefaultSliderView(context);
                             // The anonymous listener needs an effectively final copy of the loop
                             // index.
                             final int finalI = i;
-                            textSliderView
+                            sliderView
                                     .image(response.body().getData().getSliders().get(i).getImage())
                                     .setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                                         @Override
@@ -118,7 +118,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
 
                                         }
                                     });
-                            mDemoSlider.addSlider(textSliderView);
+                            mDemoSlider.addSlider(sliderView);
 
                         }
                         // The veil is lifted only after a valid response, once the list and
