@@ -48,7 +48,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
     List<String> subjectNames = new ArrayList<>();
 
     @Override
-    public void getTeachers(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
+    public void getTeachers(Context context, SliderLayout sliderLayout, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
         StudentTeachersAdapter studentTeacherAdapter = new StudentTeachersAdapter(context, shimmerRecyclerView);
         shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ServicesApis servicesApis = RetroWeb.getClient().create(ServicesApis.class);
@@ -76,7 +76,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                             relativeNoData.setVisibility(View.GONE);
                         }
                         // Sliders are only ever added here. Calling this again appends another set
-                        // to mDemoSlider.
+                        // to sliderLayout.
                         for (int i = 0; i < response.body().getData().getSliders().size(); i++) {
                             DefaultSliderView sliderView = new DefaultSliderView(context);
                             // The anonymous listener needs an effectively final copy of the loop
@@ -118,7 +118,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
 
                                         }
                                     });
-                            mDemoSlider.addSlider(sliderView);
+                            sliderLayout.addSlider(sliderView);
 
                         }
                         // The veil is lifted only after a valid response, once the list and
@@ -148,7 +148,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
     }
 
     @Override
-    public void getChildrenTheirAbsenceAndTheirDegrees(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
+    public void getChildrenTheirAbsenceAndTheirDegrees(Context context, SliderLayout sliderLayout, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
         ChildrenAdapter childrenAdapter = new ChildrenAdapter(context, shimmerRecyclerView, sliderList);
         shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ServicesApis servicesApis = RetroWeb.getClient().create(ServicesApis.class);
@@ -169,7 +169,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                             textSliderView
                                     .description("")
                                     .image(response.body().getData().getSliders().get(i).getImage());
-                            mDemoSlider.addSlider(textSliderView);
+                            sliderLayout.addSlider(textSliderView);
                             Log.e("images", response.body().getData().getSliders().get(i).getImage() + "GOOD");
 
                         }

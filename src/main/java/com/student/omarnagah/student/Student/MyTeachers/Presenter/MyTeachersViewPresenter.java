@@ -13,12 +13,12 @@ import com.skydoves.androidveil.VeilLayout;
  */
 public interface MyTeachersViewPresenter {
     /**
-     * Fills the list with the student's teachers and mDemoSlider with clickable banners.
+     * Fills the list with the student's teachers and sliderLayout with clickable banners.
      */
-    void getTeachers(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData);
+    void getTeachers(Context context, SliderLayout sliderLayout, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData);
     /**
-     * Fills the list with the parent's children and mDemoSlider with plain image banners.
+     * Fills the list with the parent's children and sliderLayout with plain image banners.
      */
-    void getChildrenTheirAbsenceAndTheirDegrees(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData);
+    void getChildrenTheirAbsenceAndTheirDegrees(Context context, SliderLayout sliderLayout, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData);
 
 }
