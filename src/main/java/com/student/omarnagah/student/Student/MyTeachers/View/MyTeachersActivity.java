@@ -81,7 +81,7 @@ public class MyTeachersActivity extends ParentClass {
      * Index of the last expandable-button tap; it is only read for navigation in the click handler
      * and is otherwise just logged in the lifecycle callbacks.
      */
-    int Indexx = 0;
+    int selectedIndex = 0;
 
     MyTeachersPresenter myTeachersPresenter;
     boolean showMenu = false;
@@ -92,7 +92,7 @@ public class MyTeachersActivity extends ParentClass {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_teachers);
         ButterKnife.bind(this);
-        Indexx = 0;
+        selectedIndex = 0;
         myTeachersPresenter = new MyTeachersPresenter();
         setBackground(ivHeader);
         bmb.setCacheOptimization(false);
@@ -146,18 +146,18 @@ public class MyTeachersActivity extends ParentClass {
         button.setButtonEventListener(new ButtonEventListener() {
             @Override
             public void onButtonClicked(int i) {
-                Indexx = i;
+                selectedIndex = i;
                 Log.e("hhhaaa", "hahahah");
-                if (Indexx == 1) {
+                if (selectedIndex == 1) {
                     Intent intent = new Intent(getApplicationContext(), MyExamsActivity.class);
                     startActivity(intent);
                 }
-                if (Indexx == 2) {
+                if (selectedIndex == 2) {
                     Intent intent = new Intent(getApplicationContext(), AbscentActivity.class);
                     startActivity(intent);
                 }
 
-                if (Indexx == 3) {
+                if (selectedIndex == 3) {
                     Intent intent = new Intent(getApplicationContext(), DegreesActivity.class);
                     startActivity(intent);
                 }
@@ -165,12 +165,12 @@ public class MyTeachersActivity extends ParentClass {
 
             @Override
             public void onExpand() {
-                Log.e("ExpansINDEX", String.valueOf(Indexx));
+                Log.e("ExpansINDEX", String.valueOf(selectedIndex));
             }
 
             @Override
             public void onCollapse() {
-                Log.e("CollapseINDEX", String.valueOf(Indexx));
+                Log.e("CollapseINDEX", String.valueOf(selectedIndex));
             }
         });
         // The title colour follows the stored theme type: black for "dayCycle" and white for any
@@ -406,7 +406,7 @@ public class MyTeachersActivity extends ParentClass {
     @Override
     protected void onResume() {
         super.onResume();
-        Log.e("onResumeIndex", String.valueOf(Indexx));
+        Log.e("onResumeIndex", String.valueOf(selectedIndex));
 
 
     }
@@ -421,6 +421,6 @@ public class MyTeachersActivity extends ParentClass {
     @Override
     protected void onStop() {
         super.onStop();
-        Log.e("StopINDEX", String.valueOf(Indexx));
+        Log.e("StopINDEX", String.valueOf(selectedIndex));
     }
 }
