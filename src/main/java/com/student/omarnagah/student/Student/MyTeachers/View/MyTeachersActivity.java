@@ -318,8 +318,8 @@ public class MyTeachersActivity extends ParentClass {
 
                             break;
                         case 4:
-                            Intent ChangeLanguage = new Intent(MyTeachersActivity.this, ChangeLanguageActivity.class);
-                            startActivity(ChangeLanguage);
+                            Intent changeLanguageIntent = new Intent(MyTeachersActivity.this, ChangeLanguageActivity.class);
+                            startActivity(changeLanguageIntent);
                             Bungee.fade(MyTeachersActivity.this);
                             break;
                         case 5:
