@@ -14,7 +14,7 @@ public interface StudentProfileViewPresenter {
 
     void getTypeOfEducation(Context context, Spinner spTypeOfEducation, Spinner spLevelOfEducation);
 
-    void updateProfile(Context context, EditText etStudentName, EditText etEmail, String cityName, String governmentName, String regionsName, String typeOfEducation);
+    void updateProfile(Context context, EditText etStudentName, EditText etEmail, String cityId, String governmentId, String regionsId, String levelId);
 
     void updatePhoneFirstStep(Context context, EditText etPhoneNumber);
 }
