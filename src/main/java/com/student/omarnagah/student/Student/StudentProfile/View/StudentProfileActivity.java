@@ -132,7 +132,8 @@ public class StudentProfileActivity extends ParentClass {
     }
 
     /**
-     * Unlocks every text field and spinner; only initUi, run on create, locks them again.
+     * Unlocks the name and email fields and every spinner. initUi, run on create, locks the two
+     * fields, and the layout starts the spinners disabled.
      */
     @OnClick(R.id.tvEdit)
     void tvEdit() {
