@@ -45,10 +45,10 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
     /**
      * Scratch list of subject names, rebuilt on each "in" slider click.
      */
-    List<String> list = new ArrayList<>();
+    List<String> subjectNames = new ArrayList<>();
 
     @Override
-    public void getNotes(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
+    public void getTeachers(Context context, SliderLayout sliderLayout, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
         StudentTeachersAdapter studentTeacherAdapter = new StudentTeachersAdapter(context, shimmerRecyclerView);
         shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ServicesApis servicesApis = RetroWeb.getClient().create(ServicesApis.class);
@@ -62,7 +62,7 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                     // which shows an error and the no-data view. When isValue() is false, the
                     // shimmer and veil stay as they are.
                     if (response.body().isValue()) {
-                        list.clear();
+                        subjectNames.clear();
                         shimmerRecyclerView.hideShimmerAdapter();
                         Log.e("responseBikeBrands", response.toString());
                         studentTeacherAdapter.addAll(response.body().getData().getTeachers());
@@ -76,13 +76,13 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                             relativeNoData.setVisibility(View.GONE);
                         }
                         // Sliders are only ever added here. Calling this again appends another set
-                        // to mDemoSlider.
+                        // to sliderLayout.
                         for (int i = 0; i < response.body().getData().getSliders().size(); i++) {
-                            DefaultSliderView textSliderView = new DefaultSliderView(context);
+                            DefaultSliderView sliderView = new DefaultSliderView(context);
                             // The anonymous listener needs an effectively final copy of the loop
                             // index.
                             final int finalI = i;
-                            textSliderView
+                            sliderView
                                     .image(response.body().getData().getSliders().get(i).getImage())
                                     .setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                                         @Override
@@ -92,33 +92,33 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                                                 // The click runs long after the loop, outside the
                                                 // try above. Clearing first keeps a previous click's
                                                 // subjects out of this profile.
-                                                list.clear();
+                                                subjectNames.clear();
                                                 for (int s = 0; s < response.body().getData().getSliders().get(finalI).getTeacher().getSubjects().size(); s++) {
-                                                    list.add(response.body().getData().getSliders().get(finalI).getTeacher().getSubjects().get(s).getName());
+                                                    subjectNames.add(response.body().getData().getSliders().get(finalI).getTeacher().getSubjects().get(s).getName());
                                                 }
 
                                                 // For example, subjects "Math" and "Physics" become
                                                 // "Math, Physics".
-                                                String templistString = TextUtils.join(", ", list);
-                                                Intent i = new Intent(context, TeacherProfileActivity.class);
-                                                i.putExtra("teacherName", response.body().getData().getSliders().get(finalI).getTeacher().getUsername());
-                                                i.putExtra("teacherPic", response.body().getData().getSliders().get(finalI).getTeacher().getImage());
-                                                i.putExtra("teacherAddress", response.body().getData().getSliders().get(finalI).getTeacher().getCity());
-                                                i.putExtra("teacherSubjects", templistString);
-                                                i.putExtra("teacherRate", response.body().getData().getSliders().get(finalI).getTeacher().getRate());
-                                                i.putExtra("teacherPhone", response.body().getData().getSliders().get(finalI).getTeacher().getMobile());
-                                                context.startActivity(i);
+                                                String templistString = TextUtils.join(", ", subjectNames);
+                                                Intent intent = new Intent(context, TeacherProfileActivity.class);
+                                                intent.putExtra("teacherName", response.body().getData().getSliders().get(finalI).getTeacher().getUsername());
+                                                intent.putExtra("teacherPic", response.body().getData().getSliders().get(finalI).getTeacher().getImage());
+                                                intent.putExtra("teacherAddress", response.body().getData().getSliders().get(finalI).getTeacher().getCity());
+                                                intent.putExtra("teacherSubjects", templistString);
+                                                intent.putExtra("teacherRate", response.body().getData().getSliders().get(finalI).getTeacher().getRate());
+                                                intent.putExtra("teacherPhone", response.body().getData().getSliders().get(finalI).getTeacher().getMobile());
+                                                context.startActivity(intent);
                                             } else {
                                                 // Any other flag opens the slider's link with
                                                 // whatever app handles the URI.
-                                                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getData().getSliders().get(finalI).getLink()));
-                                                context.startActivity(i);
+                                                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(response.body().getData().getSliders().get(finalI).getLink()));
+                                                context.startActivity(intent);
                                             }
 
 
                                         }
                                     });
-                            mDemoSlider.addSlider(textSliderView);
+                            sliderLayout.addSlider(sliderView);
 
                         }
                         // The veil is lifted only after a valid response, once the list and
@@ -148,8 +148,8 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
     }
 
     @Override
-    public void getChildrenTheirAbsenceAndTheirDegrees(Context context, SliderLayout mDemoSlider, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
-        ChildrenAdapter studentTeacherAdapter = new ChildrenAdapter(context, shimmerRecyclerView, sliderList);
+    public void getChildrenTheirAbsenceAndTheirDegrees(Context context, SliderLayout sliderLayout, ShimmerRecyclerView shimmerRecyclerView, VeilLayout veilLayout, RelativeLayout relativeNoData) {
+        ChildrenAdapter childrenAdapter = new ChildrenAdapter(context, shimmerRecyclerView, sliderList);
         shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         ServicesApis servicesApis = RetroWeb.getClient().create(ServicesApis.class);
         Call<ChlidrenAndTheirAbscentAndTheirDegreesModel> call = servicesApis.children("Bearer " + sharedPrefManager.getUserDate().getToken());
@@ -161,20 +161,20 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                         shimmerRecyclerView.hideShimmerAdapter();
                         Log.e("responseBikeBrands", response.toString());
                         // Children go to the adapter before sliderList is filled two lines down.
-                        studentTeacherAdapter.addAll(response.body().getData().getChildren());
-                        studentTeacherAdapter.notifyDataSetChanged();
+                        childrenAdapter.addAll(response.body().getData().getChildren());
+                        childrenAdapter.notifyDataSetChanged();
                         sliderList.addAll(response.body().getData().getSliders());
                         for (int i = 0; i < response.body().getData().getSliders().size(); i++) {
                             TextSliderView textSliderView = new TextSliderView(context);
                             textSliderView
                                     .description("")
                                     .image(response.body().getData().getSliders().get(i).getImage());
-                            mDemoSlider.addSlider(textSliderView);
+                            sliderLayout.addSlider(textSliderView);
                             Log.e("images", response.body().getData().getSliders().get(i).getImage() + "GOOD");
 
                         }
                         // Here the veil is lifted before the empty-list check, the reverse of the
-                        // order in getNotes.
+                        // order in getTeachers.
                         veilLayout.unVeil();
                         if (response.body().getData().getChildren().size() == 0) {
                             shimmerRecyclerView.setVisibility(View.GONE);
@@ -201,6 +201,6 @@ public class MyTeachersPresenter extends ParentClass implements MyTeachersViewPr
                 veilLayout.unVeil();
             }
         });
-        shimmerRecyclerView.setAdapter(studentTeacherAdapter);
+        shimmerRecyclerView.setAdapter(childrenAdapter);
     }
 }
