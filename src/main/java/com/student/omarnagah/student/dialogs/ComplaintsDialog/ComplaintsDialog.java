@@ -39,10 +39,10 @@ public class ComplaintsDialog extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
         View view = View.inflate(getContext(), R.layout.popup_complaints, null);
         dialog.setContentView(view);
-        ImageView ivRadioFood = (ImageView) view.findViewById(R.id.ivRadioFood);
-        ImageView ivRadioRestaurants = (ImageView) view.findViewById(R.id.ivRadioRestaurants);
-        EditText etMessage = (EditText) view.findViewById(R.id.etMessage);
-        TextView tvSignIn = (TextView) view.findViewById(R.id.tvSignIn);
+        ImageView ivRadioFood = view.findViewById(R.id.ivRadioFood);
+        ImageView ivRadioRestaurants = view.findViewById(R.id.ivRadioRestaurants);
+        EditText etMessage = view.findViewById(R.id.etMessage);
+        TextView tvSignIn = view.findViewById(R.id.tvSignIn);
         ivRadioFood.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -28,11 +28,11 @@ public class LevelFilter extends BottomSheetDialogFragment {
 
         View contentView = View.inflate(getContext(), R.layout.popup_define_grade, null);
         dialog.setContentView(contentView);
-        Spinner spEducationalLevel = (Spinner) contentView.findViewById(R.id.spEducationalLevel);
-        Spinner spTypeOfEducation = (Spinner) contentView.findViewById(R.id.spTypeOfEducation);
-        Spinner spSubject = (Spinner) contentView.findViewById(R.id.spSubject);
-        ImageView ivCancel = (ImageView) contentView.findViewById(R.id.ivCancel);
-        final TextView tvFilter = (TextView) contentView.findViewById(R.id.tvFilter);
+        Spinner spEducationalLevel = contentView.findViewById(R.id.spEducationalLevel);
+        Spinner spTypeOfEducation = contentView.findViewById(R.id.spTypeOfEducation);
+        Spinner spSubject = contentView.findViewById(R.id.spSubject);
+        ImageView ivCancel = contentView.findViewById(R.id.ivCancel);
+        final TextView tvFilter = contentView.findViewById(R.id.tvFilter);
         // This presenter instance also supplies the ids read on tap, so filling the spinners and
         // filtering must share it.
         subjectTeachersPresenter.getTypeOfEduction(getActivity(), spTypeOfEducation, spEducationalLevel, spSubject);

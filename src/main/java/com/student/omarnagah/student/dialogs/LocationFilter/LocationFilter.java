@@ -25,11 +25,11 @@ public class LocationFilter extends BottomSheetDialogFragment {
 
         View contentView = View.inflate(getContext(), R.layout.popup_filter_by_location, null);
         dialog.setContentView(contentView);
-        Spinner spGovernment = (Spinner) contentView.findViewById(R.id.spGovernment);
-        ImageView ivCancel = (ImageView) contentView.findViewById(R.id.ivCancel);
-        Spinner spCity = (Spinner) contentView.findViewById(R.id.spCity);
-        Spinner spRegion = (Spinner) contentView.findViewById(R.id.spRegion);
-        final TextView tvFilter = (TextView) contentView.findViewById(R.id.tvFilter);
+        Spinner spGovernment = contentView.findViewById(R.id.spGovernment);
+        ImageView ivCancel = contentView.findViewById(R.id.ivCancel);
+        Spinner spCity = contentView.findViewById(R.id.spCity);
+        Spinner spRegion = contentView.findViewById(R.id.spRegion);
+        final TextView tvFilter = contentView.findViewById(R.id.tvFilter);
         // The spinners go to the same presenter whose cityId and regionsId are read on tap, so
         // keep one instance.
         homePresenter.getGovernments(getActivity(), spCity, spGovernment, spRegion);

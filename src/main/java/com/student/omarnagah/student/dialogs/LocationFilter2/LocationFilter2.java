@@ -26,11 +26,11 @@ public class LocationFilter2 extends BottomSheetDialogFragment {
 
         View contentView = View.inflate(getContext(), R.layout.popup_filter_by_location, null);
         dialog.setContentView(contentView);
-        Spinner spGovernment = (Spinner) contentView.findViewById(R.id.spGovernment);
-        ImageView ivCancel = (ImageView) contentView.findViewById(R.id.ivCancel);
-        Spinner spCity = (Spinner) contentView.findViewById(R.id.spCity);
-        Spinner spRegion = (Spinner) contentView.findViewById(R.id.spRegion);
-        final TextView tvFilter = (TextView) contentView.findViewById(R.id.tvFilter);
+        Spinner spGovernment = contentView.findViewById(R.id.spGovernment);
+        ImageView ivCancel = contentView.findViewById(R.id.ivCancel);
+        Spinner spCity = contentView.findViewById(R.id.spCity);
+        Spinner spRegion = contentView.findViewById(R.id.spRegion);
+        final TextView tvFilter = contentView.findViewById(R.id.tvFilter);
         // Must be the same presenter instance whose cityId and regionsId are read on tap.
         homePresenter.getGovernments(getActivity(), spGovernment, spCity, spRegion);
         tvFilter.setOnClickListener(v -> {

@@ -33,8 +33,8 @@ public class RateDialog extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
         View contentView = View.inflate(getContext(), R.layout.popup_make_rate, null);
         dialog.setContentView(contentView);
-        RatingBar ratingBar = (RatingBar) contentView.findViewById(R.id.ratingBar);
-        TextView tvChange = (TextView) contentView.findViewById(R.id.tvChange);
+        RatingBar ratingBar = contentView.findViewById(R.id.ratingBar);
+        TextView tvChange = contentView.findViewById(R.id.tvChange);
         ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float ratingCount) {

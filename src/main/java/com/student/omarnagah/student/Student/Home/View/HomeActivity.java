@@ -529,9 +529,9 @@ public class HomeActivity extends ParentClass {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         popupTeachersGroubs.getWindow().setAttributes(lp);
 
-        spGroups = (Spinner) popupTeachersGroubs.findViewById(R.id.spGroups);
-        tvStart = (TextView) popupTeachersGroubs.findViewById(R.id.tvStart);
-        ivCancelPopup = (ImageView) popupTeachersGroubs.findViewById(R.id.ivCancel);
+        spGroups = popupTeachersGroubs.findViewById(R.id.spGroups);
+        tvStart = popupTeachersGroubs.findViewById(R.id.tvStart);
+        ivCancelPopup = popupTeachersGroubs.findViewById(R.id.ivCancel);
 
 
         homePresenter.getGroups(HomeActivity.this,spGroups);

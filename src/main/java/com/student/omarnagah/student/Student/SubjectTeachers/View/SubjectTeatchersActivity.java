@@ -35,7 +35,6 @@ import com.student.omarnagah.student.AboutUs.View.AboutUsActivity;
 import com.student.omarnagah.student.ChangeLanguage.View.ChangeLanguageActivity;
 import com.student.omarnagah.student.Model.GeneralResponse.GeneralResponse;
 import com.student.omarnagah.student.Model.HomeModel.Slider;
-import com.student.omarnagah.student.Model.HomeModel.Subject_;
 import com.student.omarnagah.student.Model.HomeModel.Teacher;
 import com.student.omarnagah.student.Network.ServicesApis;
 import com.student.omarnagah.student.Notifications.View.NotificationsActivity;
@@ -407,7 +406,7 @@ public class SubjectTeatchersActivity extends ParentClass {
                                 // instead of a crash.
                                 if (sliderList.get(finalI).getTeacher().getSubjects() != null) {
                                     for (int i = 0; i < sliderList.get(finalI).getTeacher().getSubjects().size(); i++) {
-                                        list.add(((Subject_) sliderList.get(finalI).getTeacher().getSubjects().get(i)).getName());
+                                        list.add(sliderList.get(finalI).getTeacher().getSubjects().get(i).getName());
                                     }
                                 }
                                 // For example, subjects "Math" and "Physics" become "Math,
