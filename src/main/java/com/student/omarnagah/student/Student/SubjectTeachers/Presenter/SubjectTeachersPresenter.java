@@ -232,10 +232,10 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
     }
 
     /**
-     * Start of the government, city and region chain. sp gets the governments; picking one loads
-     * cities into sp1, and picking a city loads regions into sp2.
+     * Start of the government, city and region chain. spGovernments gets the governments; picking
+     * one loads cities into spCities, and picking a city loads regions into spRegions.
      */
-    public void getGovernments(final Context context, final Spinner sp, Spinner sp1, Spinner sp2) {
+    public void getGovernments(final Context context, final Spinner spGovernments, Spinner spCities, Spinner spRegions) {
         // Both lists are rebuilt before the request starts, and the selection listener below reads
         // these fields when an item is picked, so the ids it sees come from the latest call of
         // this method. Index 0 is a hint entry paired with id 0, which the filters treat as
@@ -314,8 +314,8 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
                 };
 
                 adapter.setDropDownViewResource(R.layout.text_spinner);
-                sp.setAdapter(adapter);
-                sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                spGovernments.setAdapter(adapter);
+                spGovernments.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // The spinner position indexes straight into governmentIds, so government
@@ -327,7 +327,7 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
                         governmentName = government.get(position);
 
                         // Load the cities of the chosen government
-                        getSpinnerCity(context, sp1, sp2, String.valueOf(governmentId));
+                        getSpinnerCity(context, spCities, spRegions, String.valueOf(governmentId));
 
                     }
 
@@ -414,9 +414,9 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
 
     /**
      * Second step of the location chain. Rebuilds the city lists for the given government and
-     * binds them to sp1; a choice there loads regions into sp2.
+     * binds them to spCities; a choice there loads regions into spRegions.
      */
-    void getSpinnerCity(final Context context, final Spinner sp1, final Spinner sp2, final String governmentId) {
+    void getSpinnerCity(final Context context, final Spinner spCities, final Spinner spRegions, final String governmentId) {
         // Local lists, so a reply that comes after a newer pick fills only its own list and
         // adapter, and each adapter's listener reads the list it shows.
         final List<String> city = new ArrayList<>();
@@ -492,8 +492,8 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
 
 
                 adapter.setDropDownViewResource(R.layout.text_spinner);
-                sp1.setAdapter(adapter);
-                sp1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                spCities.setAdapter(adapter);
+                spCities.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // Same rule as the government spinner: the position picks from cityIds,
@@ -503,7 +503,7 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
                         cityName = city.get(position);
 
                         // Load the regions of the chosen city
-                        getSpinnerRegions(context, sp2, String.valueOf(cityId), governmentId);
+                        getSpinnerRegions(context, spRegions, String.valueOf(cityId), governmentId);
 
                     }
 
@@ -525,9 +525,10 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
     }
 
     /**
-     * Third step of the location chain. Rebuilds the region lists for cityId and binds them to sp.
+     * Third step of the location chain. Rebuilds the region lists for cityId and binds them to
+     * spRegions.
      */
-    void getSpinnerRegions(final Context context, Spinner sp, final String cityId, String governmentId) {
+    void getSpinnerRegions(final Context context, Spinner spRegions, final String cityId, String governmentId) {
         // Local lists, as in getSpinnerCity.
         final List<String> regions = new ArrayList<>();
         final List<Integer> regionsIds = new ArrayList<>();
@@ -599,8 +600,8 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
 
                 };
                 adapter.setDropDownViewResource(R.layout.text_spinner);
-                sp.setAdapter(adapter);
-                sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                spRegions.setAdapter(adapter);
+                spRegions.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // Last step of the location chain. Nothing further is loaded; the choice
@@ -628,10 +629,10 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
     }
 
     /**
-     * Start of the type, level and subject chain. sp gets the types of education; sp1 and sp2 are
-     * passed down for levels and subjects.
+     * Start of the type, level and subject chain. spTypeOfEducation gets the types of education;
+     * spLevels and spSubjects are passed down for levels and subjects.
      */
-    public void getTypeOfEduction(final Context context, final Spinner sp, Spinner sp1, Spinner sp2) {
+    public void getTypeOfEduction(final Context context, final Spinner spTypeOfEducation, Spinner spLevels, Spinner spSubjects) {
         typeOfEducation = new ArrayList<>();
         typeOfEducationIds = new ArrayList<>();
         typeOfEducation.add(context.getString(R.string.typeOfEducation));
@@ -703,8 +704,8 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
                 };
 
                 adapter.setDropDownViewResource(R.layout.text_spinner);
-                sp.setAdapter(adapter);
-                sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                spTypeOfEducation.setAdapter(adapter);
+                spTypeOfEducation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // Must stay before getLevels, which reads typeOfEducationId from the
@@ -713,7 +714,7 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
                         typeOfEducationName = typeOfEducation.get(position);
 
                         // Load the levels of the chosen type of education
-                        getLevels(context, sp1, sp2);
+                        getLevels(context, spLevels, spSubjects);
 
                     }
 
@@ -736,10 +737,10 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
     }
 
     /**
-     * Fetches the levels for the current typeOfEducationId into sp. sp1 receives the subjects once
-     * a level is picked.
+     * Fetches the levels for the current typeOfEducationId into spLevels. spSubjects receives the
+     * subjects once a level is picked.
      */
-    public void getLevels(final Context context, final Spinner sp, Spinner sp1) {
+    public void getLevels(final Context context, final Spinner spLevels, Spinner spSubjects) {
         level = new ArrayList<>();
         levelIds = new ArrayList<>();
         level.add(context.getString(R.string.educationalLevel));
@@ -813,8 +814,8 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
 
                 };
                 adapter.setDropDownViewResource(R.layout.text_spinner);
-                sp.setAdapter(adapter);
-                sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                spLevels.setAdapter(adapter);
+                spLevels.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // Must stay before getSubjects, which reads levelId from the field;
@@ -823,7 +824,7 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
                         levelName = level.get(position);
 
                         // Load the subjects of the chosen level
-                        getSubjects(context, sp1);
+                        getSubjects(context, spSubjects);
 
                     }
 
@@ -846,9 +847,9 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
     }
 
     /**
-     * Fetches the subjects for the current levelId into sp.
+     * Fetches the subjects for the current levelId into spSubjects.
      */
-    public void getSubjects(final Context context, final Spinner sp) {
+    public void getSubjects(final Context context, final Spinner spSubjects) {
         subjects = new ArrayList<>();
         subjectsIds = new ArrayList<>();
         subjects.add(context.getString(R.string.subjects));
@@ -921,8 +922,8 @@ public class SubjectTeachersPresenter extends ParentClass implements SubjectTeac
 
                 };
                 adapter.setDropDownViewResource(R.layout.text_spinner);
-                sp.setAdapter(adapter);
-                sp.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                spSubjects.setAdapter(adapter);
+                spSubjects.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         subjectId = subjectsIds.get(position);
