@@ -12,9 +12,9 @@ import android.widget.TextView;
  * only through those views.
  */
 public interface SubjectTeachersViewPresenter {
-    void getGovernments(Context context, Spinner spGovernments,Spinner spCities,Spinner spLevel);
-    void getTypeOfEduction(Context context, Spinner spGovernment, Spinner spCity, Spinner spLevel);
-    void cityFilter(Context context, String governmentName, String cityName, TextView tvSubject, String subjectName);
-    void levelFilter(Context context, String governmentName, String cityName, String levelName, TextView tvSubject, RecyclerView rvTeachers, RelativeLayout relativeNoData);
-    void teachersSearch(Context context, String teacherName, RecyclerView rvTeachers,EditText etTeacherName, RelativeLayout relativeNoData);
+    void getGovernments(Context context, Spinner spGovernments,Spinner spCities,Spinner spRegions);
+    void getTypeOfEduction(Context context, Spinner spTypeOfEducation, Spinner spLevels, Spinner spSubjects);
+    void cityFilter(Context context, String cityId, String regionId, TextView tvResult, String subjectId);
+    void levelFilter(Context context, String levelId, String typeOfEducationId, String subjectId, TextView tvResult, RecyclerView rvTeachers, RelativeLayout relativeNoData);
+    void teachersSearch(Context context, String keyword, RecyclerView rvTeachers,EditText etSearch, RelativeLayout relativeNoData);
 }
