@@ -19,10 +19,8 @@ public class HomeStudentAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // The field names differ from the ids: ivTeacher is bound to R.id.ivSubject and tvTeacherName
-    // to R.id.tvSubjectName.
-    target.ivTeacher = Utils.findRequiredViewAsType(source, R.id.ivSubject, "field 'ivTeacher'", ImageView.class);
-    target.tvTeacherName = Utils.findRequiredViewAsType(source, R.id.tvSubjectName, "field 'tvTeacherName'", TextView.class);
+    target.ivSubject = Utils.findRequiredViewAsType(source, R.id.ivSubject, "field 'ivSubject'", ImageView.class);
+    target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tvSubjectName, "field 'tvSubjectName'", TextView.class);
   }
 
   @Override
@@ -33,7 +31,7 @@ public class HomeStudentAdapter$ViewHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.ivTeacher = null;
-    target.tvTeacherName = null;
+    target.ivSubject = null;
+    target.tvSubjectName = null;
   }
 }

@@ -64,10 +64,10 @@ public class HomeStudentAdapter extends RecyclerView.Adapter<HomeStudentAdapter.
         // get(i) would throw for those rows.
         if (homeList.size() != 0) {
 
-            ParentClass.LoadImageWithPicasso(homeList.get(i).getImage(), context, viewHolder.ivTeacher);
-            viewHolder.tvTeacherName.setText(homeList.get(i).getName());
+            ParentClass.LoadImageWithPicasso(homeList.get(i).getImage(), context, viewHolder.ivSubject);
+            viewHolder.tvSubjectName.setText(homeList.get(i).getName());
 
-            Log.e("tvTeacherName", viewHolder.tvTeacherName.getText().toString());
+            Log.e("tvSubjectName", viewHolder.tvSubjectName.getText().toString());
             Log.e("size", String.valueOf(homeList.size()));
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -123,9 +123,9 @@ public class HomeStudentAdapter extends RecyclerView.Adapter<HomeStudentAdapter.
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.ivSubject)
-        ImageView ivTeacher;
+        ImageView ivSubject;
         @BindView(R.id.tvSubjectName)
-        TextView tvTeacherName;
+        TextView tvSubjectName;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
