@@ -93,8 +93,8 @@ public class SubjectTeatchersActivity extends ParentClass {
     ArrayList<Slider> sliderList = new ArrayList<>();
     LevelFilter levelFilter;
     LocationFilter2 locationFilter;
-    FragmentManager manager;
-    FragmentManager manager3;
+    FragmentManager levelFilterManager;
+    FragmentManager locationFilterManager;
     SubjectTeachersPresenter subjectTeachersPresenter;
     boolean search = false;
     List<String> list = new ArrayList<>();
@@ -103,10 +103,10 @@ public class SubjectTeatchersActivity extends ParentClass {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subject_teatchers);
         ButterKnife.bind(this);
-        // manager and manager3 hold the same support FragmentManager. Each one is used by a
-        // different filter dialog.
-        manager = getSupportFragmentManager();
-        manager3 = getSupportFragmentManager();
+        // levelFilterManager and locationFilterManager hold the same support FragmentManager. Each
+        // one is used by a different filter dialog.
+        levelFilterManager = getSupportFragmentManager();
+        locationFilterManager = getSupportFragmentManager();
         // Both filter dialogs are created once here and shown again on each tap instead of being
         // rebuilt.
         locationFilter = new LocationFilter2();
@@ -467,7 +467,7 @@ public class SubjectTeatchersActivity extends ParentClass {
 
     @OnClick(R.id.ivFilter)
     void ivFilter() {
-        levelFilter.show(manager, levelFilter.getTag());
+        levelFilter.show(levelFilterManager, levelFilter.getTag());
     }
 
     @OnClick(R.id.ivSearchInRelative)
@@ -482,6 +482,6 @@ public class SubjectTeatchersActivity extends ParentClass {
 
     @OnClick(R.id.ivFilterLocation)
     void ivFilterLocation() {
-        locationFilter.show(manager3, locationFilter.getTag());
+        locationFilter.show(locationFilterManager, locationFilter.getTag());
     }
 }
