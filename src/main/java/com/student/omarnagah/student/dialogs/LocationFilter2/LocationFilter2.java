@@ -17,7 +17,7 @@ import com.student.omarnagah.student.Student.SubjectTeachers.Presenter.SubjectTe
  * subject.
  */
 public class LocationFilter2 extends BottomSheetDialogFragment {
-    SubjectTeachersPresenter homePresenter = new SubjectTeachersPresenter();
+    SubjectTeachersPresenter subjectTeachersPresenter = new SubjectTeachersPresenter();
 
     @SuppressLint("RestrictedApi")
     @Override
@@ -32,11 +32,11 @@ public class LocationFilter2 extends BottomSheetDialogFragment {
         Spinner spRegion = contentView.findViewById(R.id.spRegion);
         final TextView tvFilter = contentView.findViewById(R.id.tvFilter);
         // Must be the same presenter instance whose cityId and regionsId are read on tap.
-        homePresenter.getGovernments(getActivity(), spGovernment, spCity, spRegion);
+        subjectTeachersPresenter.getGovernments(getActivity(), spGovernment, spCity, spRegion);
         tvFilter.setOnClickListener(v -> {
             // HomeStudentAdapter.SubjectID is a static field read at tap time, so it carries
             // whatever was last stored there before the tap.
-            homePresenter.cityFilter(getActivity(), String.valueOf(homePresenter.cityId), String.valueOf(homePresenter.regionsId), tvFilter, HomeStudentAdapter.SubjectID);
+            subjectTeachersPresenter.cityFilter(getActivity(), String.valueOf(subjectTeachersPresenter.cityId), String.valueOf(subjectTeachersPresenter.regionsId), tvFilter, HomeStudentAdapter.SubjectID);
             dialog.dismiss();
         });
         ivCancel.setOnClickListener(v -> dialog.dismiss());
