@@ -39,32 +39,32 @@ public class ComplaintsDialog extends BottomSheetDialogFragment {
         super.setupDialog(dialog, style);
         View view = View.inflate(getContext(), R.layout.popup_complaints, null);
         dialog.setContentView(view);
-        ImageView ivRadioFood = view.findViewById(R.id.ivRadioFood);
-        ImageView ivRadioRestaurants = view.findViewById(R.id.ivRadioRestaurants);
+        ImageView ivRadioComplaint = view.findViewById(R.id.ivRadioFood);
+        ImageView ivRadioSuggestion = view.findViewById(R.id.ivRadioRestaurants);
         EditText etMessage = view.findViewById(R.id.etMessage);
-        TextView tvSignIn = view.findViewById(R.id.tvSignIn);
-        ivRadioFood.setOnClickListener(new View.OnClickListener() {
+        TextView tvSend = view.findViewById(R.id.tvSignIn);
+        ivRadioComplaint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 type = "complaint";
-                ivRadioFood.setImageResource(R.mipmap.radio_check_active);
-                ivRadioRestaurants.setImageResource(R.mipmap.radio_check);
+                ivRadioComplaint.setImageResource(R.mipmap.radio_check_active);
+                ivRadioSuggestion.setImageResource(R.mipmap.radio_check);
 
             }
         });
 
-        ivRadioRestaurants.setOnClickListener(new View.OnClickListener() {
+        ivRadioSuggestion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 type = "suggest";
-                ivRadioFood.setImageResource(R.mipmap.radio_check);
-                ivRadioRestaurants.setImageResource(R.mipmap.radio_check_active);
+                ivRadioComplaint.setImageResource(R.mipmap.radio_check);
+                ivRadioSuggestion.setImageResource(R.mipmap.radio_check_active);
 
             }
         });
 
 
-        tvSignIn.setOnClickListener(new View.OnClickListener() {
+        tvSend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 boolean cancel = false;
