@@ -411,16 +411,16 @@ public class HomePresenter extends ParentClass implements HomeViewPresenter {
                     try {
                         if (response.body().isValue()) {
                             Log.e("sliderList", String.valueOf(sliderList) + "GOOD");
-                            Intent fifth = new Intent(context, SubjectTeatchersActivity.class);
+                            Intent intent = new Intent(context, SubjectTeatchersActivity.class);
                             // The data must be an ArrayList at run time for this cast to succeed,
                             // and its elements must be Parcelable for the extra to be written. A
                             // failure here is caught and only logged.
-                            fifth.putParcelableArrayListExtra("teachers", (ArrayList<? extends Parcelable>) response.body().getData());
+                            intent.putParcelableArrayListExtra("teachers", (ArrayList<? extends Parcelable>) response.body().getData());
                             // Sends the shared slider list as the last successful getHome left it.
-                            fifth.putParcelableArrayListExtra("slider", sliderList);
-                            fifth.putExtra("subject", context.getString(R.string.cityFilter));
-                            fifth.putExtra("index", "0");
-                            context.startActivity(fifth);
+                            intent.putParcelableArrayListExtra("slider", sliderList);
+                            intent.putExtra("subject", context.getString(R.string.cityFilter));
+                            intent.putExtra("index", "0");
+                            context.startActivity(intent);
 
                         } else {
                             // On an unsuccessful response, the server's message is shown to the
