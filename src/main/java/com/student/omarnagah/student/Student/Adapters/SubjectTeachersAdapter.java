@@ -136,8 +136,8 @@ public class SubjectTeachersAdapter extends RecyclerView.Adapter<SubjectTeachers
 
         // For example, ["Math", "Physics"] becomes "Math, Physics". An empty subject list gives an
         // empty string.
-        String strListString = TextUtils.join(", ", list);
-        holder.tvSubjectName.setText(strListString);
+        String subjectNames = TextUtils.join(", ", list);
+        holder.tvSubjectName.setText(subjectNames);
 
 
         // The whole row and the "more" label start the same profile screen with the same extras.
