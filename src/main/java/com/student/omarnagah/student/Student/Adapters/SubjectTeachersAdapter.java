@@ -108,7 +108,7 @@ public class SubjectTeachersAdapter extends RecyclerView.Adapter<SubjectTeachers
         // Every bind creates a new popup and rebinds spSubjects and tvAcceptEnded. These fields
         // always point at the dialog from the most recent bind, and the request button shows that
         // dialog.
-        defineDialogSubscriptionEnded();
+        defineDialogRequestCourse();
 
 
 
@@ -328,7 +328,7 @@ public class SubjectTeachersAdapter extends RecyclerView.Adapter<SubjectTeachers
      * Builds the request popup and wires its accept button. The button sends the teacher_id and
      * subjectsId chosen at the time it is clicked.
      */
-    void defineDialogSubscriptionEnded() {
+    void defineDialogRequestCourse() {
         popupRequestCourse = new Dialog(context);
         popupRequestCourse.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popupRequestCourse.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
