@@ -108,7 +108,7 @@ public class SubjectTeachersAdapter extends RecyclerView.Adapter<SubjectTeachers
         // Every bind creates a new popup and rebinds spSubjects and tvAcceptEnded. These fields
         // always point at the dialog from the most recent bind, and the request button shows that
         // dialog.
-        defineDialogSubscriptionEnded();
+        defineDialogRequestCourse();
 
 
 
@@ -136,8 +136,8 @@ public class SubjectTeachersAdapter extends RecyclerView.Adapter<SubjectTeachers
 
         // For example, ["Math", "Physics"] becomes "Math, Physics". An empty subject list gives an
         // empty string.
-        String strListString = TextUtils.join(", ", list);
-        holder.tvSubjectName.setText(strListString);
+        String subjectNames = TextUtils.join(", ", list);
+        holder.tvSubjectName.setText(subjectNames);
 
 
         // The whole row and the "more" label start the same profile screen with the same extras.
@@ -328,7 +328,7 @@ public class SubjectTeachersAdapter extends RecyclerView.Adapter<SubjectTeachers
      * Builds the request popup and wires its accept button. The button sends the teacher_id and
      * subjectsId chosen at the time it is clicked.
      */
-    void defineDialogSubscriptionEnded() {
+    void defineDialogRequestCourse() {
         popupRequestCourse = new Dialog(context);
         popupRequestCourse.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popupRequestCourse.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -17,7 +17,7 @@ import com.student.omarnagah.student.Student.SubjectTeachers.Presenter.SubjectTe
  * subject.
  */
 public class LocationFilter2 extends BottomSheetDialogFragment {
-    SubjectTeachersPresenter homePresenter = new SubjectTeachersPresenter();
+    SubjectTeachersPresenter subjectTeachersPresenter = new SubjectTeachersPresenter();
 
     @SuppressLint("RestrictedApi")
     @Override
@@ -26,17 +26,17 @@ public class LocationFilter2 extends BottomSheetDialogFragment {
 
         View contentView = View.inflate(getContext(), R.layout.popup_filter_by_location, null);
         dialog.setContentView(contentView);
-        Spinner spGovernment = (Spinner) contentView.findViewById(R.id.spGovernment);
-        ImageView ivCancel = (ImageView) contentView.findViewById(R.id.ivCancel);
-        Spinner spCity = (Spinner) contentView.findViewById(R.id.spCity);
-        Spinner spRegion = (Spinner) contentView.findViewById(R.id.spRegion);
-        final TextView tvFilter = (TextView) contentView.findViewById(R.id.tvFilter);
+        Spinner spGovernment = contentView.findViewById(R.id.spGovernment);
+        ImageView ivCancel = contentView.findViewById(R.id.ivCancel);
+        Spinner spCity = contentView.findViewById(R.id.spCity);
+        Spinner spRegion = contentView.findViewById(R.id.spRegion);
+        final TextView tvFilter = contentView.findViewById(R.id.tvFilter);
         // Must be the same presenter instance whose cityId and regionsId are read on tap.
-        homePresenter.getGovernments(getActivity(), spGovernment, spCity, spRegion);
+        subjectTeachersPresenter.getGovernments(getActivity(), spGovernment, spCity, spRegion);
         tvFilter.setOnClickListener(v -> {
             // HomeStudentAdapter.SubjectID is a static field read at tap time, so it carries
             // whatever was last stored there before the tap.
-            homePresenter.cityFilter(getActivity(), String.valueOf(homePresenter.cityId), String.valueOf(homePresenter.regionsId), tvFilter, HomeStudentAdapter.SubjectID);
+            subjectTeachersPresenter.cityFilter(getActivity(), String.valueOf(subjectTeachersPresenter.cityId), String.valueOf(subjectTeachersPresenter.regionsId), tvFilter, HomeStudentAdapter.SubjectID);
             dialog.dismiss();
         });
         ivCancel.setOnClickListener(v -> dialog.dismiss());

@@ -35,7 +35,6 @@ import com.student.omarnagah.student.AboutUs.View.AboutUsActivity;
 import com.student.omarnagah.student.ChangeLanguage.View.ChangeLanguageActivity;
 import com.student.omarnagah.student.Model.GeneralResponse.GeneralResponse;
 import com.student.omarnagah.student.Model.HomeModel.Slider;
-import com.student.omarnagah.student.Model.HomeModel.Subject_;
 import com.student.omarnagah.student.Model.HomeModel.Teacher;
 import com.student.omarnagah.student.Network.ServicesApis;
 import com.student.omarnagah.student.Notifications.View.NotificationsActivity;
@@ -94,8 +93,8 @@ public class SubjectTeatchersActivity extends ParentClass {
     ArrayList<Slider> sliderList = new ArrayList<>();
     LevelFilter levelFilter;
     LocationFilter2 locationFilter;
-    FragmentManager manager;
-    FragmentManager manager3;
+    FragmentManager levelFilterManager;
+    FragmentManager locationFilterManager;
     SubjectTeachersPresenter subjectTeachersPresenter;
     boolean search = false;
     List<String> list = new ArrayList<>();
@@ -104,10 +103,10 @@ public class SubjectTeatchersActivity extends ParentClass {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_subject_teatchers);
         ButterKnife.bind(this);
-        // manager and manager3 hold the same support FragmentManager. Each one is used by a
-        // different filter dialog.
-        manager = getSupportFragmentManager();
-        manager3 = getSupportFragmentManager();
+        // levelFilterManager and locationFilterManager hold the same support FragmentManager. Each
+        // one is used by a different filter dialog.
+        levelFilterManager = getSupportFragmentManager();
+        locationFilterManager = getSupportFragmentManager();
         // Both filter dialogs are created once here and shown again on each tap instead of being
         // rebuilt.
         locationFilter = new LocationFilter2();
@@ -407,7 +406,7 @@ public class SubjectTeatchersActivity extends ParentClass {
                                 // instead of a crash.
                                 if (sliderList.get(finalI).getTeacher().getSubjects() != null) {
                                     for (int i = 0; i < sliderList.get(finalI).getTeacher().getSubjects().size(); i++) {
-                                        list.add(((Subject_) sliderList.get(finalI).getTeacher().getSubjects().get(i)).getName());
+                                        list.add(sliderList.get(finalI).getTeacher().getSubjects().get(i).getName());
                                     }
                                 }
                                 // For example, subjects "Math" and "Physics" become "Math,
@@ -468,7 +467,7 @@ public class SubjectTeatchersActivity extends ParentClass {
 
     @OnClick(R.id.ivFilter)
     void ivFilter() {
-        levelFilter.show(manager, levelFilter.getTag());
+        levelFilter.show(levelFilterManager, levelFilter.getTag());
     }
 
     @OnClick(R.id.ivSearchInRelative)
@@ -483,6 +482,6 @@ public class SubjectTeatchersActivity extends ParentClass {
 
     @OnClick(R.id.ivFilterLocation)
     void ivFilterLocation() {
-        locationFilter.show(manager3, locationFilter.getTag());
+        locationFilter.show(locationFilterManager, locationFilter.getTag());
     }
 }
