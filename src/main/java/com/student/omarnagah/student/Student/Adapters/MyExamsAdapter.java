@@ -121,8 +121,8 @@ public class MyExamsAdapter extends RecyclerView.Adapter<MyExamsAdapter.ViewHold
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        tvEnter = (TextView) popupEnterExam.findViewById(R.id.tvEnter);
-        tvCancel = (TextView) popupEnterExam.findViewById(R.id.tvCancel);
+        tvEnter = popupEnterExam.findViewById(R.id.tvEnter);
+        tvCancel = popupEnterExam.findViewById(R.id.tvCancel);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -188,8 +188,8 @@ public class ExamDetailsActivity extends ParentClass {
         lp.copyFrom(popupEXitExam.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        tvCancel = (TextView) popupEXitExam.findViewById(R.id.tvCancel);
-        tvExit = (TextView) popupEXitExam.findViewById(R.id.tvExit);
+        tvCancel = popupEXitExam.findViewById(R.id.tvCancel);
+        tvExit = popupEXitExam.findViewById(R.id.tvExit);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
