@@ -41,7 +41,7 @@ public class MyExamsAdapter extends RecyclerView.Adapter<MyExamsAdapter.ViewHold
     LayoutInflater layoutInflater;
     /**
      * The dialog and its buttons are shared across rows and replaced on every bind by
-     * defineDialogConvert.
+     * defineEnterExamDialog.
      */
     Dialog popupEnterExam;
     TextView tvEnter, tvCancel;
@@ -66,7 +66,7 @@ public class MyExamsAdapter extends RecyclerView.Adapter<MyExamsAdapter.ViewHold
         if(examsList.size()!=0) {
             // A new dialog is built on each bind, so popupEnterExam and tvEnter always refer to
             // the one from the most recent bind.
-            defineDialogConvert();
+            defineEnterExamDialog();
             viewHolder.tvName.setText(examsList.get(i).getName());
             // String.valueOf makes the degree show as text. A bare int would be taken as a string
             // resource id.
@@ -111,7 +111,7 @@ public class MyExamsAdapter extends RecyclerView.Adapter<MyExamsAdapter.ViewHold
      * Builds a title-less dialog with a transparent background from popup_enter_exam and wires
      * Cancel to close it. Enter is wired by the caller.
      */
-    void defineDialogConvert() {
+    void defineEnterExamDialog() {
         popupEnterExam = new Dialog(context);
         popupEnterExam.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popupEnterExam.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

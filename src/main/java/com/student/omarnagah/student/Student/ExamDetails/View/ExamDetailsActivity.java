@@ -83,7 +83,7 @@ public class ExamDetailsActivity extends ParentClass {
         } else {
             ivNotification.setImageResource(R.mipmap.ic_back);
         }
-        defineDialogConvert();
+        defineExitExamDialog();
         examDetailsPresenter= new ExamDetailsPresenter();
         setBackground(ivHeader);
         // Must be read before initExam, which hands this list to the adapter.
@@ -178,7 +178,7 @@ public class ExamDetailsActivity extends ParentClass {
     }
 
     /*** Dialog**/
-    void defineDialogConvert() {
+    void defineExitExamDialog() {
         // Exit confirmation: Cancel just closes it, while Exit submits the current answers.
         popupEXitExam = new Dialog(this);
         popupEXitExam.requestWindowFeature(Window.FEATURE_NO_TITLE);
