@@ -29,7 +29,7 @@ public class AbscentPresenter extends ParentClass implements AbscentViewPresente
 
         // The adapter is attached after enqueue. The callback arrives later on the main thread, so
         // the adapter is in place before addAll runs.
-        final AbscentAdapter notificationsAdapter = new AbscentAdapter(context, recyclerView);
+        final AbscentAdapter abscentAdapter = new AbscentAdapter(context, recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
 
@@ -47,8 +47,8 @@ public class AbscentPresenter extends ParentClass implements AbscentViewPresente
 
 
 
-                        notificationsAdapter.addAll(response.body().getData());
-                        notificationsAdapter.notifyDataSetChanged();
+                        abscentAdapter.addAll(response.body().getData());
+                        abscentAdapter.notifyDataSetChanged();
                         // An empty list hides the recycler and shows the no-data layout. A
                         // non-empty list does the reverse.
                         if (response.body().getData().size() == 0) {
@@ -77,6 +77,6 @@ public class AbscentPresenter extends ParentClass implements AbscentViewPresente
                 showLoadError(context, t, recyclerView, relativeNoData);
             }
         });
-        recyclerView.setAdapter(notificationsAdapter);
+        recyclerView.setAdapter(abscentAdapter);
     }
 }

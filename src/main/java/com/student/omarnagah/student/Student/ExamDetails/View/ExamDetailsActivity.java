@@ -159,11 +159,11 @@ public class ExamDetailsActivity extends ParentClass {
         rvExamDetails.setLayoutManager(linearLayoutManager);
 
         // The "type" extra is passed through to the adapter unchanged.
-        ExamDetailsMainAdapter examDetailsSubAdapter = new ExamDetailsMainAdapter(this, rvExamDetails
+        ExamDetailsMainAdapter examDetailsMainAdapter = new ExamDetailsMainAdapter(this, rvExamDetails
                 ,getIntent().getStringExtra("type"));
-        examDetailsSubAdapter.addAll(questionsModel);
-        examDetailsSubAdapter.notifyDataSetChanged();
-        rvExamDetails.setAdapter(examDetailsSubAdapter);
+        examDetailsMainAdapter.addAll(questionsModel);
+        examDetailsMainAdapter.notifyDataSetChanged();
+        rvExamDetails.setAdapter(examDetailsMainAdapter);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class MyDocumentsPresenter extends ParentClass implements MyDocumentsView
     public void getNotes(final Context context, final SliderLayout sliderLayout, final ShimmerRecyclerView rvNotes, final VeilLayout veilLayout, String id, final RelativeLayout relativeNoData) {
         // The adapter is attached only after the request is enqueued. The call is asynchronous, so
         // the adapter is already set when onResponse fills it.
-        final MyDocumentsAdapter studentTeacherAdapter = new MyDocumentsAdapter(context, rvNotes);
+        final MyDocumentsAdapter myDocumentsAdapter = new MyDocumentsAdapter(context, rvNotes);
         rvNotes.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // The stored user token is sent as a Bearer authorization header.
         RetroWeb.getClient().create(ServicesApis.class).student_documents(id, "Bearer " + sharedPrefManager.getUserDate().getToken()).enqueue(new Callback<MyDocumentsModel>() {
@@ -42,8 +42,8 @@ public class MyDocumentsPresenter extends ParentClass implements MyDocumentsView
                     if (response.body().isValue()) {
                         rvNotes.hideShimmerAdapter();
                         Log.e("responseBikeBrands", response.toString());
-                        studentTeacherAdapter.addAll(response.body().getData().getDocuments());
-                        studentTeacherAdapter.notifyDataSetChanged();
+                        myDocumentsAdapter.addAll(response.body().getData().getDocuments());
+                        myDocumentsAdapter.notifyDataSetChanged();
                         for (int i = 0; i < response.body().getData().getSliders().size(); i++) {
                             // Slides are appended with an empty description. Slides added earlier
                             // are not removed.
@@ -81,6 +81,6 @@ public class MyDocumentsPresenter extends ParentClass implements MyDocumentsView
                 veilLayout.unVeil();
             }
         });
-        rvNotes.setAdapter(studentTeacherAdapter);
+        rvNotes.setAdapter(myDocumentsAdapter);
     }
 }

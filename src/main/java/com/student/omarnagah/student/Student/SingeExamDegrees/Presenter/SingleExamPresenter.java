@@ -23,7 +23,7 @@ public class SingleExamPresenter  extends ParentClass implements SingleExamViewP
     public void getDegreesOfExam(final Context context, final ShimmerRecyclerView recyclerView, String examId) {
         // The adapter is built before the request, and its list fills in when the response
         // arrives.
-        final SingleExamDegreesAdapter homeCategoriesAdapter = new SingleExamDegreesAdapter(context, recyclerView);
+        final SingleExamDegreesAdapter singleExamDegreesAdapter = new SingleExamDegreesAdapter(context, recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // The request carries the current language and bearer token along with the exam id.
         RetroWeb.getClient().create(ServicesApis.class).solved_exam(getLang(context),"Bearer " + sharedPrefManager.getUserDate().getToken(),examId).enqueue(new Callback<SningleExamDegreeModel>() {
@@ -36,8 +36,8 @@ public class SingleExamPresenter  extends ParentClass implements SingleExamViewP
                         // The shimmer placeholder is hidden only on a positive result. On a false
                         // value or a failure it stays visible.
                         recyclerView.hideShimmerAdapter();
-                        homeCategoriesAdapter.addAll(response.body().getData().getQuestions());
-                        homeCategoriesAdapter.notifyDataSetChanged();
+                        singleExamDegreesAdapter.addAll(response.body().getData().getQuestions());
+                        singleExamDegreesAdapter.notifyDataSetChanged();
 
 
                     } else {
@@ -61,6 +61,6 @@ public class SingleExamPresenter  extends ParentClass implements SingleExamViewP
         });
         // Attached right after enqueue. Retrofit delivers the callback later on the main thread,
         // so the adapter is in place before data arrives.
-        recyclerView.setAdapter(homeCategoriesAdapter);
+        recyclerView.setAdapter(singleExamDegreesAdapter);
     }
 }
