@@ -36,16 +36,16 @@ public class MyDocumentsAdapter extends RecyclerView.Adapter<MyDocumentsAdapter.
     LayoutInflater layoutInflater;
     DownloadManager dm;
     Long queue_id;
-    ShimmerRecyclerView rvSubjects;
+    ShimmerRecyclerView rvNotes;
 
     /**
      * context starts activities without FLAG_ACTIVITY_NEW_TASK, so it must be an Activity context.
-     * rvSubjects is the list this adapter switches into shimmer mode.
+     * rvNotes is the list this adapter switches into shimmer mode.
      */
-    public MyDocumentsAdapter(Context context, ShimmerRecyclerView rvSubjects) {
+    public MyDocumentsAdapter(Context context, ShimmerRecyclerView rvNotes) {
         this.context = context;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.rvSubjects = rvSubjects;
+        this.rvNotes = rvNotes;
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public class MyDocumentsAdapter extends RecyclerView.Adapter<MyDocumentsAdapter.
         if (homeList.size() == 0) {
             // RecyclerView asks for the count often, so this runs on every call while the list is
             // empty.
-            rvSubjects.showShimmerAdapter();
+            rvNotes.showShimmerAdapter();
             Log.e("happenedq", "happened");
             return 10;
         }

@@ -45,12 +45,12 @@ public class MyExamsAdapter extends RecyclerView.Adapter<MyExamsAdapter.ViewHold
      */
     Dialog popupEnterExam;
     TextView tvEnter, tvCancel;
-    ShimmerRecyclerView rvDegrees;
+    ShimmerRecyclerView rvExams;
 
-    public MyExamsAdapter(Context context, ShimmerRecyclerView rvDegrees) {
+    public MyExamsAdapter(Context context, ShimmerRecyclerView rvExams) {
         this.context = context;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.rvDegrees = rvDegrees;
+        this.rvExams = rvExams;
     }
 
     @NonNull
@@ -139,7 +139,7 @@ public class MyExamsAdapter extends RecyclerView.Adapter<MyExamsAdapter.ViewHold
         // While no data is loaded, show the shimmer with placeholder rows
         if(examsList.size()==0){
             // Runs on every count query while the list is empty.
-            rvDegrees.showShimmerAdapter();
+            rvExams.showShimmerAdapter();
             return 10;
         }
         return examsList.size();

@@ -21,9 +21,9 @@ import retrofit2.Response;
 public class MyExamsPresenter extends ParentClass implements MyExamsViewPresenter {
 
     @Override
-    public void getExams(final Context context, final ShimmerRecyclerView rvSubjects, String levelId, final RelativeLayout relativeNoData) {
-        final MyExamsAdapter myExamsAdapter=new MyExamsAdapter(context,rvSubjects);
-        rvSubjects.setLayoutManager(new LinearLayoutManager(context,
+    public void getExams(final Context context, final ShimmerRecyclerView rvExams, String levelId, final RelativeLayout relativeNoData) {
+        final MyExamsAdapter myExamsAdapter=new MyExamsAdapter(context,rvExams);
+        rvExams.setLayoutManager(new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false));
         RetroWeb.getClient().create(ServicesApis.class)
                 .unsolved_exams(levelId
@@ -35,29 +35,29 @@ public class MyExamsPresenter extends ParentClass implements MyExamsViewPresente
                     // Any exception here, a missing body included, or a false value shows an error
                     // and ends the loading the way an empty list does.
                     if (response.body().isValue()) {
-                        rvSubjects.hideShimmerAdapter();
+                        rvExams.hideShimmerAdapter();
                         Log.e("responseMyExams", response.toString());
                         myExamsAdapter.addAll(response.body().getData());
                         myExamsAdapter.notifyDataSetChanged();
                         // An empty list swaps the recycler for the no-data layout. A non-empty
                         // list swaps them back.
                         if(response.body().getData().size()==0){
-                            rvSubjects.setVisibility(View.GONE);
+                            rvExams.setVisibility(View.GONE);
                             relativeNoData.setVisibility(View.VISIBLE);
                         }else{
-                            rvSubjects.setVisibility(View.VISIBLE);
+                            rvExams.setVisibility(View.VISIBLE);
                             relativeNoData.setVisibility(View.GONE);
                         }
                     } else {
                         Log.e("responseMyExamsFalse", response.toString());
                         makeErrorToast(context, context.getString(R.string.somethingWentWrong));
-                        rvSubjects.hideShimmerAdapter();
-                        rvSubjects.setVisibility(View.GONE);
+                        rvExams.hideShimmerAdapter();
+                        rvExams.setVisibility(View.GONE);
                         relativeNoData.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     Log.e("eBikeBrands", e.toString());
-                    showLoadError(context, e, rvSubjects, relativeNoData);
+                    showLoadError(context, e, rvExams, relativeNoData);
                 }
             }
 
@@ -65,11 +65,11 @@ public class MyExamsPresenter extends ParentClass implements MyExamsViewPresente
             public void onFailure(Call<UnsolvedExamsModel> call, Throwable t) {
                 Log.e("tBikeBrands", t.toString());
                 t.printStackTrace();
-                showLoadError(context, t, rvSubjects, relativeNoData);
+                showLoadError(context, t, rvExams, relativeNoData);
             }
         });
         // The adapter is attached right after the asynchronous call is queued, so it is already
         // set when onResponse fills it.
-        rvSubjects.setAdapter(myExamsAdapter);
+        rvExams.setAdapter(myExamsAdapter);
     }
 }

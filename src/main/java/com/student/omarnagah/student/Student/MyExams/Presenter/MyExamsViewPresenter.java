@@ -7,7 +7,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 
 public interface MyExamsViewPresenter  {
     /**
-     * Loads the exams for levelId into rvSubjects, or shows relativeNoData when the list is empty.
+     * Loads the exams for levelId into rvExams, or shows relativeNoData when the list is empty.
      */
-    void getExams(Context context, ShimmerRecyclerView rvSubjects,String levelId, RelativeLayout relativeNoData);
+    void getExams(Context context, ShimmerRecyclerView rvExams,String levelId, RelativeLayout relativeNoData);
 }
