@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class MyDocumentsAdapter extends RecyclerView.Adapter<MyDocumentsAdapter.ViewHolder> {
 
-    ArrayList<Document> homeList = new ArrayList<>();
+    ArrayList<Document> documentsList = new ArrayList<>();
     Context context;
     LayoutInflater layoutInflater;
     DownloadManager dm;
@@ -61,9 +61,9 @@ public class MyDocumentsAdapter extends RecyclerView.Adapter<MyDocumentsAdapter.
         // tvLive is hidden on every row of this list.
         viewHolder.tvLive.setVisibility(View.GONE);
         // An empty list means this row is a placeholder, so its texts stay as inflated.
-        if (homeList.size() != 0) {
-            viewHolder.tvName.setText(homeList.get(i).getName());
-            viewHolder.tvDate.setText(homeList.get(i).getDate());
+        if (documentsList.size() != 0) {
+            viewHolder.tvName.setText(documentsList.get(i).getName());
+            viewHolder.tvDate.setText(documentsList.get(i).getDate());
 
         }
 
@@ -71,12 +71,12 @@ public class MyDocumentsAdapter extends RecyclerView.Adapter<MyDocumentsAdapter.
             @Override
             public void onClick(View view) {
                 // A placeholder row has no document to open.
-                if (homeList.size() == 0) return;
+                if (documentsList.size() == 0) return;
                 Intent intent = new Intent(context, ReaderActivity.class);
                 // ReaderActivity receives the file's extension under "type" and its location under
                 // "file".
-                intent.putExtra("type", homeList.get(i).getExtensionFile());
-                intent.putExtra("file", homeList.get(i).getFile());
+                intent.putExtra("type", documentsList.get(i).getExtensionFile());
+                intent.putExtra("file", documentsList.get(i).getFile());
                 context.startActivity(intent);
 
             }
@@ -84,12 +84,12 @@ public class MyDocumentsAdapter extends RecyclerView.Adapter<MyDocumentsAdapter.
         viewHolder.ivDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (homeList.size() == 0) return;
+                if (documentsList.size() == 0) return;
                 dm = (DownloadManager) context.getSystemService(context.DOWNLOAD_SERVICE);
 
                 // The file value is parsed as a URI. DownloadManager accepts only http and https
                 // URIs and throws otherwise.
-                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(homeList.get(i).getFile()));
+                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(documentsList.get(i).getFile()));
                 queue_id = dm.enqueue(request);
 
                 // After queuing, the system downloads screen opens so the user sees progress.
@@ -105,7 +105,7 @@ public class MyDocumentsAdapter extends RecyclerView.Adapter<MyDocumentsAdapter.
     public int getItemCount() {
         Log.e("happened", "happened");
         // While no data is loaded, show the shimmer with placeholder rows
-        if (homeList.size() == 0) {
+        if (documentsList.size() == 0) {
             // RecyclerView asks for the count often, so this runs on every call while the list is
             // empty.
             rvNotes.showShimmerAdapter();
@@ -113,7 +113,7 @@ public class MyDocumentsAdapter extends RecyclerView.Adapter<MyDocumentsAdapter.
             return 10;
         }
         Log.e("happened1", "happened");
-        return homeList.size();
+        return documentsList.size();
     }
 
     /**
@@ -149,8 +149,8 @@ public class MyDocumentsAdapter extends RecyclerView.Adapter<MyDocumentsAdapter.
      * throws from ArrayList.addAll.
      */
     public void addAll(List<Document> data) {
-        homeList.clear();
-        homeList.addAll(data);
+        documentsList.clear();
+        documentsList.addAll(data);
         notifyDataSetChanged();
     }
 
