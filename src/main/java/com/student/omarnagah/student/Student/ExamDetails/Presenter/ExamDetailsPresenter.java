@@ -75,14 +75,14 @@ public class ExamDetailsPresenter extends ParentClass implements ExamDetailsView
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Intent loginIntent = new Intent(context, HomeActivity.class);
+                                            Intent homeIntent = new Intent(context, HomeActivity.class);
                                             // NEW_TASK is required when context is not an
                                             // Activity; CLEAR_TASK removes the exam screen, so
                                             // Back cannot return to it.
-                                            loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                            loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                            loginIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                                            context.startActivity(loginIntent);
+                                            homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                            homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                            homeIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                                            context.startActivity(homeIntent);
                                         }
                                     }, 5000);
 
@@ -92,18 +92,18 @@ public class ExamDetailsPresenter extends ParentClass implements ExamDetailsView
                                     // opens that exam's degree screen with its examId, and every
                                     // other type goes home.
                                     if (response.body().getType().equals("choice")) {
-                                        Intent loginIntent = new Intent(context, SingleExamDegree.class);
-                                        loginIntent.putExtra("examId", examId);
-                                        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                        loginIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                                        context.startActivity(loginIntent);
+                                        Intent degreeIntent = new Intent(context, SingleExamDegree.class);
+                                        degreeIntent.putExtra("examId", examId);
+                                        degreeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        degreeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        degreeIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                                        context.startActivity(degreeIntent);
                                     } else {
-                                        Intent loginIntent = new Intent(context, HomeActivity.class);
-                                        loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                        loginIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                                        context.startActivity(loginIntent);
+                                        Intent homeIntent = new Intent(context, HomeActivity.class);
+                                        homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        homeIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                                        context.startActivity(homeIntent);
                                     }
                                 }
                                 // Each array is drained from the front until empty, so it is the
