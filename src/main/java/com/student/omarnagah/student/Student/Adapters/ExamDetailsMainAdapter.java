@@ -181,9 +181,9 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
     /**
      * This replaces the static list, so every adapter instance sees the new questions.
      */
-    public void addAll(List<Question> listOneDay) {
+    public void addAll(List<Question> questions) {
         questionsList.clear();
-        questionsList.addAll(listOneDay);
+        questionsList.addAll(questions);
         notifyDataSetChanged();
     }
 

@@ -150,9 +150,9 @@ public class ExamDetailsSubAdapter extends RecyclerView.Adapter<ExamDetailsSubAd
         return answersList.size();
     }
 
-    public void addAll(List<Answer> listOneDay) {
+    public void addAll(List<Answer> answers) {
         answersList.clear();
-        answersList.addAll(listOneDay);
+        answersList.addAll(answers);
         notifyDataSetChanged();
     }
 
