@@ -104,12 +104,12 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
             holder.etAnswer.removeTextChangedListener(holder.watcher);
             holder.etAnswer.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     if (timer != null)
                         timer.cancel();
 
