@@ -71,9 +71,8 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
     public ExamDetailsMainAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
 
-        ExamDetailsMainAdapter.ViewHolder viewHolder = new ExamDetailsMainAdapter.ViewHolder(layoutInflater.from(parent.getContext()).inflate(R.layout.item_exam_details,
+        return new ExamDetailsMainAdapter.ViewHolder(layoutInflater.from(parent.getContext()).inflate(R.layout.item_exam_details,
                 parent, false));
-        return viewHolder;
     }
 
     @Override

@@ -55,9 +55,8 @@ public class ExamDetailsSubAdapter extends RecyclerView.Adapter<ExamDetailsSubAd
     public ExamDetailsSubAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
 
-        ExamDetailsSubAdapter.ViewHolder viewHolder = new ExamDetailsSubAdapter.ViewHolder(layoutInflater.from(parent.getContext()).inflate(R.layout.item_answers,
+        return new ExamDetailsSubAdapter.ViewHolder(layoutInflater.from(parent.getContext()).inflate(R.layout.item_answers,
                 parent, false));
-        return viewHolder;
     }
 
     @Override

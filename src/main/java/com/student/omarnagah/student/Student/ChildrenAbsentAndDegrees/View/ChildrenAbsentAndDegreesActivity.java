@@ -387,8 +387,7 @@ public class ChildrenAbsentAndDegreesActivity extends ParentClass {
 
                             // Sends the stored token as a Bearer header. Local user data is
                             // cleared only after the server confirms.
-                            Call<GeneralResponse> call3 = RetroWeb.getClient().create(ServicesApis.class).logout("Bearer " + sharedPrefManager.getUserDate().getToken());
-                            call3.enqueue(new Callback<GeneralResponse>() {
+                            RetroWeb.getClient().create(ServicesApis.class).logout("Bearer " + sharedPrefManager.getUserDate().getToken()).enqueue(new Callback<GeneralResponse>() {
                                 @Override
                                 public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
 
