@@ -71,7 +71,7 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
     public ExamDetailsMainAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
 
-        return new ExamDetailsMainAdapter.ViewHolder(layoutInflater.from(parent.getContext()).inflate(R.layout.item_exam_details,
+        return new ExamDetailsMainAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exam_details,
                 parent, false));
     }
 

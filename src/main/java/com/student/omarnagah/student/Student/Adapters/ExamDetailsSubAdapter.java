@@ -55,7 +55,7 @@ public class ExamDetailsSubAdapter extends RecyclerView.Adapter<ExamDetailsSubAd
     public ExamDetailsSubAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
 
-        return new ExamDetailsSubAdapter.ViewHolder(layoutInflater.from(parent.getContext()).inflate(R.layout.item_answers,
+        return new ExamDetailsSubAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answers,
                 parent, false));
     }
 
