@@ -125,7 +125,7 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
 
                                     public void run() {
                                         try{
-                                        //new data instead do old data.
+                                        // The new text replaces this question's old answer.
                                         if (answersWritingQuestions.contains(String.valueOf(questionsList.get(position).getId()))) {
                                             Log.e("textChangelistBefore",answersWritingQuestions+"GOOD");
 
