@@ -347,8 +347,8 @@ public class ChildrenAbsentAndDegreesActivity extends ParentClass {
 
                             break;
                         case 1:
-                            Intent intent2 = new Intent(ChildrenAbsentAndDegreesActivity.this, NotificationsActivity.class);
-                            startActivity(intent2);
+                            Intent intentNotification = new Intent(ChildrenAbsentAndDegreesActivity.this, NotificationsActivity.class);
+                            startActivity(intentNotification);
                             Bungee.fade(ChildrenAbsentAndDegreesActivity.this);
 
                             break;
@@ -356,13 +356,13 @@ public class ChildrenAbsentAndDegreesActivity extends ParentClass {
                             // Same type test as the builder for piece 2, so the target screen
                             // matches the shown label.
                             if (sharedPrefManager.getUserDate().getType().equals("student")) {
-                                Intent intent3 = new Intent(ChildrenAbsentAndDegreesActivity.this, StudentProfileActivity.class);
-                                startActivity(intent3);
+                                Intent intentProfile = new Intent(ChildrenAbsentAndDegreesActivity.this, StudentProfileActivity.class);
+                                startActivity(intentProfile);
                                 Bungee.fade(ChildrenAbsentAndDegreesActivity.this);
 
                             } else {
-                                Intent intent3 = new Intent(ChildrenAbsentAndDegreesActivity.this, AboutUsActivity.class);
-                                startActivity(intent3);
+                                Intent intentAbout = new Intent(ChildrenAbsentAndDegreesActivity.this, AboutUsActivity.class);
+                                startActivity(intentAbout);
                                 Bungee.fade(ChildrenAbsentAndDegreesActivity.this);
 
                             }
@@ -372,14 +372,14 @@ public class ChildrenAbsentAndDegreesActivity extends ParentClass {
 
                             break;
                         case 4:
-                            Intent intent5 = new Intent(ChildrenAbsentAndDegreesActivity.this, ChangeLanguageActivity.class);
-                            startActivity(intent5);
+                            Intent intentLanguage = new Intent(ChildrenAbsentAndDegreesActivity.this, ChangeLanguageActivity.class);
+                            startActivity(intentLanguage);
                             Bungee.fade(ChildrenAbsentAndDegreesActivity.this);
 
                             break;
                         case 5:
-                            Intent intent6 = new Intent(ChildrenAbsentAndDegreesActivity.this, TermsAndConditionsActivity.class);
-                            startActivity(intent6);
+                            Intent intentTerms = new Intent(ChildrenAbsentAndDegreesActivity.this, TermsAndConditionsActivity.class);
+                            startActivity(intentTerms);
                             Bungee.fade(ChildrenAbsentAndDegreesActivity.this);
                             break;
                         case 6:

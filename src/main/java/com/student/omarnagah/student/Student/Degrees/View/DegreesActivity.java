@@ -224,8 +224,8 @@ public class DegreesActivity extends ParentClass {
                     Log.e("indexxxx", String.valueOf(index));
                     switch (index) {
                         case 0:
-                            Intent i = new Intent(DegreesActivity.this, MyTeachersActivity.class);
-                            startActivity(i);
+                            Intent intentTeacher = new Intent(DegreesActivity.this, MyTeachersActivity.class);
+                            startActivity(intentTeacher);
                             Bungee.fade(DegreesActivity.this);
                             // Builds the menu again after clearing it, so it keeps its pieces when
                             // the user comes back.
@@ -233,8 +233,8 @@ public class DegreesActivity extends ParentClass {
                             initBMB();
                             break;
                         case 1:
-                            Intent in = new Intent(DegreesActivity.this, NotificationsActivity.class);
-                            startActivity(in);
+                            Intent intentNotification = new Intent(DegreesActivity.this, NotificationsActivity.class);
+                            startActivity(intentNotification);
                             Bungee.fade(DegreesActivity.this);
                             break;
                         case 2:
@@ -257,8 +257,8 @@ public class DegreesActivity extends ParentClass {
                             Bungee.fade(DegreesActivity.this);
                             break;
                         case 5:
-                            Intent intent1 = new Intent(DegreesActivity.this, TermsAndConditionsActivity.class);
-                            startActivity(intent1);
+                            Intent intentTerms = new Intent(DegreesActivity.this, TermsAndConditionsActivity.class);
+                            startActivity(intentTerms);
                             Bungee.fade(DegreesActivity.this);
                             break;
 
