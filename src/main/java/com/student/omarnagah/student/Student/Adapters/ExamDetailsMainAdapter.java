@@ -71,9 +71,8 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
     public ExamDetailsMainAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
 
-        ExamDetailsMainAdapter.ViewHolder viewHolder = new ExamDetailsMainAdapter.ViewHolder(layoutInflater.from(parent.getContext()).inflate(R.layout.item_exam_details,
+        return new ExamDetailsMainAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exam_details,
                 parent, false));
-        return viewHolder;
     }
 
     @Override
@@ -104,12 +103,12 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
             holder.etAnswer.removeTextChangedListener(holder.watcher);
             holder.etAnswer.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
 
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     if (timer != null)
                         timer.cancel();
 
@@ -126,7 +125,7 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
 
                                     public void run() {
                                         try{
-                                        //new data instead do old data.
+                                        // The new text replaces this question's old answer.
                                         if (answersWritingQuestions.contains(String.valueOf(questionsList.get(position).getId()))) {
                                             Log.e("textChangelistBefore",answersWritingQuestions+"GOOD");
 
@@ -181,9 +180,9 @@ public class ExamDetailsMainAdapter extends RecyclerView.Adapter<ExamDetailsMain
     /**
      * This replaces the static list, so every adapter instance sees the new questions.
      */
-    public void addAll(List<Question> listOneDay) {
+    public void addAll(List<Question> questions) {
         questionsList.clear();
-        questionsList.addAll(listOneDay);
+        questionsList.addAll(questions);
         notifyDataSetChanged();
     }
 

@@ -41,16 +41,16 @@ public class MyExamsAdapter extends RecyclerView.Adapter<MyExamsAdapter.ViewHold
     LayoutInflater layoutInflater;
     /**
      * The dialog and its buttons are shared across rows and replaced on every bind by
-     * defineDialogConvert.
+     * defineEnterExamDialog.
      */
     Dialog popupEnterExam;
     TextView tvEnter, tvCancel;
-    ShimmerRecyclerView rvDegrees;
+    ShimmerRecyclerView rvExams;
 
-    public MyExamsAdapter(Context context, ShimmerRecyclerView rvDegrees) {
+    public MyExamsAdapter(Context context, ShimmerRecyclerView rvExams) {
         this.context = context;
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.rvDegrees = rvDegrees;
+        this.rvExams = rvExams;
     }
 
     @NonNull
@@ -66,7 +66,7 @@ public class MyExamsAdapter extends RecyclerView.Adapter<MyExamsAdapter.ViewHold
         if(examsList.size()!=0) {
             // A new dialog is built on each bind, so popupEnterExam and tvEnter always refer to
             // the one from the most recent bind.
-            defineDialogConvert();
+            defineEnterExamDialog();
             viewHolder.tvName.setText(examsList.get(i).getName());
             // String.valueOf makes the degree show as text. A bare int would be taken as a string
             // resource id.
@@ -111,7 +111,7 @@ public class MyExamsAdapter extends RecyclerView.Adapter<MyExamsAdapter.ViewHold
      * Builds a title-less dialog with a transparent background from popup_enter_exam and wires
      * Cancel to close it. Enter is wired by the caller.
      */
-    void defineDialogConvert() {
+    void defineEnterExamDialog() {
         popupEnterExam = new Dialog(context);
         popupEnterExam.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popupEnterExam.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -121,8 +121,8 @@ public class MyExamsAdapter extends RecyclerView.Adapter<MyExamsAdapter.ViewHold
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        tvEnter = (TextView) popupEnterExam.findViewById(R.id.tvEnter);
-        tvCancel = (TextView) popupEnterExam.findViewById(R.id.tvCancel);
+        tvEnter = popupEnterExam.findViewById(R.id.tvEnter);
+        tvCancel = popupEnterExam.findViewById(R.id.tvCancel);
 
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,7 +139,7 @@ public class MyExamsAdapter extends RecyclerView.Adapter<MyExamsAdapter.ViewHold
         // While no data is loaded, show the shimmer with placeholder rows
         if(examsList.size()==0){
             // Runs on every count query while the list is empty.
-            rvDegrees.showShimmerAdapter();
+            rvExams.showShimmerAdapter();
             return 10;
         }
         return examsList.size();

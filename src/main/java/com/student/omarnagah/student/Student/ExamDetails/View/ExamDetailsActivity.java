@@ -83,7 +83,7 @@ public class ExamDetailsActivity extends ParentClass {
         } else {
             ivNotification.setImageResource(R.mipmap.ic_back);
         }
-        defineDialogConvert();
+        defineExitExamDialog();
         examDetailsPresenter= new ExamDetailsPresenter();
         setBackground(ivHeader);
         // Must be read before initExam, which hands this list to the adapter.
@@ -159,11 +159,11 @@ public class ExamDetailsActivity extends ParentClass {
         rvExamDetails.setLayoutManager(linearLayoutManager);
 
         // The "type" extra is passed through to the adapter unchanged.
-        ExamDetailsMainAdapter examDetailsSubAdapter = new ExamDetailsMainAdapter(this, rvExamDetails
+        ExamDetailsMainAdapter examDetailsMainAdapter = new ExamDetailsMainAdapter(this, rvExamDetails
                 ,getIntent().getStringExtra("type"));
-        examDetailsSubAdapter.addAll(questionsModel);
-        examDetailsSubAdapter.notifyDataSetChanged();
-        rvExamDetails.setAdapter(examDetailsSubAdapter);
+        examDetailsMainAdapter.addAll(questionsModel);
+        examDetailsMainAdapter.notifyDataSetChanged();
+        rvExamDetails.setAdapter(examDetailsMainAdapter);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class ExamDetailsActivity extends ParentClass {
     }
 
     /*** Dialog**/
-    void defineDialogConvert() {
+    void defineExitExamDialog() {
         // Exit confirmation: Cancel just closes it, while Exit submits the current answers.
         popupEXitExam = new Dialog(this);
         popupEXitExam.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -188,8 +188,8 @@ public class ExamDetailsActivity extends ParentClass {
         lp.copyFrom(popupEXitExam.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        tvCancel = (TextView) popupEXitExam.findViewById(R.id.tvCancel);
-        tvExit = (TextView) popupEXitExam.findViewById(R.id.tvExit);
+        tvCancel = popupEXitExam.findViewById(R.id.tvCancel);
+        tvExit = popupEXitExam.findViewById(R.id.tvExit);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
