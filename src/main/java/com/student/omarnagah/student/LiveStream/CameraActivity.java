@@ -47,7 +47,7 @@ public class CameraActivity extends ParentClass {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
         ButterKnife.bind(this);
-        mPreviewSurface = (SurfaceView) findViewById(R.id.PreviewSurfaceView);
+        mPreviewSurface = findViewById(R.id.PreviewSurfaceView);
         startStream();
         mBroadcaster = new Broadcaster(this, APPLICATION_ID, mBroadcasterObserver);
         mBroadcaster.setRotation(getWindowManager().getDefaultDisplay().getRotation());
