@@ -107,7 +107,7 @@ public class PlayerActivity extends ParentClass
         }
 
         @Override
-        public void onBroadcastLoaded(boolean b, int i, int i1)
+        public void onBroadcastLoaded(boolean live, int width, int height)
         {
         }
     };

@@ -117,11 +117,11 @@ public class ReaderActivity extends ParentClass {
     class RetrievePdfStream extends AsyncTask<String,Void,InputStream> {
 
         @Override
-        protected InputStream doInBackground(String... strings) {
+        protected InputStream doInBackground(String... urls) {
             InputStream inputStream = null;
             try {
 
-                URL url = new URL(strings[0]);
+                URL url = new URL(urls[0]);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 // Only an HTTP 200 response yields a stream; any other status, or any exception,
                 // passes null on to onPostExecute.

@@ -31,17 +31,17 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         if (notificationsList.size() != 0) {
-            viewHolder.tvTitle.setText(notificationsList.get(i).getTitle());
-            viewHolder.tvBody.setText(notificationsList.get(i).getBody());
-            viewHolder.tvDate.setText(notificationsList.get(i).getCreatedAt());
+            viewHolder.tvTitle.setText(notificationsList.get(position).getTitle());
+            viewHolder.tvBody.setText(notificationsList.get(position).getBody());
+            viewHolder.tvDate.setText(notificationsList.get(position).getCreatedAt());
         }
     }
 
