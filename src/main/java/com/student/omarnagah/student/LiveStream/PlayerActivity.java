@@ -36,7 +36,7 @@ public class PlayerActivity extends ParentClass
 {
 
     /**
-     * Sent as the bearer token on the broadcast list request in getLatestResourceUri().
+     * Sent as the bearer token on the broadcast list request in getStreamResourceUri().
      */
     private static final String API_KEY = "YOUR_BAMBUSER_API_KEY";
     /**
@@ -151,7 +151,7 @@ public class PlayerActivity extends ParentClass
         mPlayerStatusTextView.setText("Loading latest broadcast");
         // The request is asynchronous. The close below always runs before initPlayer() does,
         // because the response is posted back to this same UI thread.
-        getLatestResourceUri();
+        getStreamResourceUri();
         if (mBroadcastPlayer != null)
         {
             mBroadcastPlayer.close();
@@ -163,7 +163,7 @@ public class PlayerActivity extends ParentClass
      * Method to get the resourceUri of the broadcast whose title matches the "steam_id" intent extra.
      * Sends the result to initPlayer().
      */
-    void getLatestResourceUri()
+    void getStreamResourceUri()
     {
         Request request = new Request.Builder()
                 .url(System.getProperty("app.broadcastsUrl", "https://api.bambuser.com/broadcasts"))
@@ -215,21 +215,21 @@ public class PlayerActivity extends ParentClass
                     {
                         // optJSONObject gives null for a non-object entry. The next getString call
                         // then throws, which ends the loop with whatever match was found so far.
-                        JSONObject latestBroadcast = array.optJSONObject(i);
-                        Log.e("latestBroadcast", latestBroadcast.getString("title"));
-                        Log.e("latestBroadcast", latestBroadcast.getString("type"));
+                        JSONObject broadcast = array.optJSONObject(i);
+                        Log.e("latestBroadcast", broadcast.getString("title"));
+                        Log.e("latestBroadcast", broadcast.getString("type"));
                         Log.e("steam_id", getIntent().getStringExtra("steam_id"));
 
                         // Exact, case-sensitive match. If several broadcasts share the title, the
                         // last one in the array wins. For example, two results titled "5" leave
                         // the second one's resourceUri. A missing "title" throws JSONException and
                         // stops the scan.
-                        if (latestBroadcast.getString("title").equals(getIntent().getStringExtra("steam_id")))
+                        if (broadcast.getString("title").equals(getIntent().getStringExtra("steam_id")))
                         {
                             // optString returns "" rather than null when the key is absent. The
                             // null check in initPlayer() does not see that case.
-                            resourceUri = latestBroadcast.optString("resourceUri");
-                            if (latestBroadcast.getString("type").equals("live"))
+                            resourceUri = broadcast.optString("resourceUri");
+                            if (broadcast.getString("type").equals("live"))
                             {
                                 isThereLive = true;
                             }
