@@ -241,8 +241,8 @@ void ivNotification(){
                                       startActivity(profile);
                                       Bungee.fade(NotificationsActivity.this);
                                     }else {
-                                      Intent profile=new Intent(NotificationsActivity.this, AboutUsActivity.class);
-                                      startActivity(profile);
+                                      Intent aboutUs=new Intent(NotificationsActivity.this, AboutUsActivity.class);
+                                      startActivity(aboutUs);
                                       Bungee.fade(NotificationsActivity.this);
                                     }
 
