@@ -125,7 +125,7 @@ public class ReaderActivity extends ParentClass {
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                 // Only an HTTP 200 response yields a stream; any other status, or any exception,
                 // passes null on to onPostExecute.
-                if (urlConnection.getResponseCode() == 200){
+                if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK){
                     inputStream = new BufferedInputStream(urlConnection.getInputStream());
                 }
 
