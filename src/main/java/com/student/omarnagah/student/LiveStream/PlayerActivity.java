@@ -199,7 +199,7 @@ public class PlayerActivity extends ParentClass
             @Override
             public void onResponse(final Call call, final Response response) throws IOException
             {
-                // Step 1. Get the resourceUri from the JSON response object received.
+                // Get the resourceUri from the JSON response object received.
                 String jsonResponseObject = response.body().string();
 
                 String resourceUri = null; // Stays null if the JSON parsing below fails before a match.
