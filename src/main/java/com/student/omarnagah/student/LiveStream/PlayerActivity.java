@@ -369,8 +369,8 @@ public class PlayerActivity extends ParentClass
     protected void onStop()
     {
         super.onStop();
-        // Same teardown as onPause(), plus closing the player. onResume() fetches the broadcast
-        // again and builds a new one.
+        // Drops the surface and the controller as onPause() does, and closes the player. onResume()
+        // fetches the broadcast again and builds a new one.
         mVideoSurface = null;
         if (mMediaController != null)
         {
