@@ -11,7 +11,7 @@ import okhttp3.MultipartBody;
  */
 public interface TeacherRegisterViewPresenter {
     /**
-     * selectedIme reports whether imageFile comes from a picked photo. The activity passes
+     * imageSelected reports whether imageFile comes from a picked photo. The activity passes
      * imageFile as null until one is picked.
      */
     void teacherRegister( Context context,
@@ -22,7 +22,7 @@ public interface TeacherRegisterViewPresenter {
             String cityId,
             String regionId,
             MultipartBody.Part imageFile,
-            boolean selectedIme);
+            boolean imageSelected);
 
     void getGovernments(Context context, Spinner citySpinner, Spinner governorSpinner, Spinner regionsSpinner);
 

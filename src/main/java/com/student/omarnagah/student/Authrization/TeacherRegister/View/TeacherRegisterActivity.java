@@ -113,7 +113,7 @@ public class TeacherRegisterActivity extends ParentClass {
     /**
      * Becomes true once a gallery result arrives, and it never goes back to false.
      */
-    boolean selected_imge=false;
+    boolean imageSelected=false;
 
     TeacherRegisterPresenter teacherRegisterPresenter;
     /**
@@ -289,19 +289,19 @@ public class TeacherRegisterActivity extends ParentClass {
                 , etPassword
                 , String.valueOf(teacherRegisterPresenter.cityId)
                 , String.valueOf(teacherRegisterPresenter.regionsId),
-                multipartBody,selected_imge
+                multipartBody,imageSelected
                );
 
     }
 
-    public  void  onActivityResult(int requesCode,int resultCode,Intent intent){
+    public  void  onActivityResult(int requestCode,int resultCode,Intent intent){
 
-        super.onActivityResult(requesCode, resultCode, intent);
+        super.onActivityResult(requestCode, resultCode, intent);
         // A cancelled pick or a missing Intent leaves the earlier photo and multipartBody
         // unchanged.
         if(resultCode==RESULT_OK && intent != null)
         {
-            selected_imge = true;
+            imageSelected = true;
 
             // Builds a File from the path resolved for the returned content URI.
             File file = new File(getRealPathFromUri(TeacherRegisterActivity.this, intent.getData()));
@@ -317,7 +317,7 @@ public class TeacherRegisterActivity extends ParentClass {
 
             try {
                 // Decoding here only feeds the preview. If it fails, multipartBody and
-                // selected_imge are already set, so the photo is still sent.
+                // imageSelected are already set, so the photo is still sent.
                 bitmap= MediaStore.Images.Media.getBitmap(getContentResolver(),uri);
                 ivPhoto.setImageBitmap(bitmap);
             } catch (IOException e)
