@@ -136,7 +136,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, government) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, government) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -170,8 +170,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spGovernments.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spGovernments.setAdapter(adapter);
                 // After setAdapter, Spinner normally reports the initial selection of position 0.
                 // The city load then runs once with id "0" before the user picks anything.
                 spGovernments.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -230,7 +230,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, city) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, city) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -264,8 +264,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spCities.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spCities.setAdapter(adapter);
                 spCities.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -321,7 +321,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, regions) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, regions) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -355,8 +355,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spRegions.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spRegions.setAdapter(adapter);
                 spRegions.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -411,7 +411,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, typeOfEducation) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, typeOfEducation) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -445,8 +445,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spTypeOfEducation.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spTypeOfEducation.setAdapter(adapter);
                 spTypeOfEducation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -515,7 +515,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, level) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, level) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -548,8 +548,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spEducationalLevel.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spEducationalLevel.setAdapter(adapter);
                 spEducationalLevel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -624,7 +624,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, subjects) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, subjects) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -658,8 +658,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spinner.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spinner.setAdapter(adapter);
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
