@@ -23,9 +23,9 @@ public class ForgetPasswrodStepTwoPresenter extends ParentClass implements Forge
     public void checkCode(final Context context, String code , String phone , TextView tvContinueRegister) {
         showFlipDialog();
 
-        Call<UserModel> emailLogin = RetroWeb.getClient().create(ServicesApis.class).check_code(phone, code);
+        Call<UserModel> checkCode = RetroWeb.getClient().create(ServicesApis.class).check_code(phone, code);
 
-        emailLogin.enqueue(new Callback<UserModel>() {
+        checkCode.enqueue(new Callback<UserModel>() {
             @Override
             public void onResponse(Call<UserModel> call, Response<UserModel> response) {
                 ParentClass.dismissFlipDialog();

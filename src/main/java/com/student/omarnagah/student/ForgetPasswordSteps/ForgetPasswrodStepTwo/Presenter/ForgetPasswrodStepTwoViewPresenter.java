@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 public interface ForgetPasswrodStepTwoViewPresenter {
-    void checkCode(Context context, String etCode, String phone , TextView tvContinueRegister);
-    void updateProfileStepTwo(Context context, String etCode , String phone);
+    void checkCode(Context context, String code, String phone , TextView tvContinueRegister);
+    void updateProfileStepTwo(Context context, String code , String phone);
 
 }

@@ -138,11 +138,11 @@ public class ForgetPasswrodStepTwoActivity extends ParentClass {
                             makeErrorToast(ForgetPasswrodStepTwoActivity.this, getString(R.string.somethingWentWrong));
                         } else if (response.body().getValue()) {
                             makeSuccessToast(ForgetPasswrodStepTwoActivity.this, response.body().getData());
-                            Intent i2 = new Intent(ForgetPasswrodStepTwoActivity.this, LoginActivity.class);
-                            i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            i2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                            startActivity(i2);
+                            Intent intent = new Intent(ForgetPasswrodStepTwoActivity.this, LoginActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            startActivity(intent);
                             Bungee.fade(ForgetPasswrodStepTwoActivity.this);
 
                         } else {
