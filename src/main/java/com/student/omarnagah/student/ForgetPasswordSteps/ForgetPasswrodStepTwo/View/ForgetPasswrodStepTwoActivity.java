@@ -161,7 +161,7 @@ public class ForgetPasswrodStepTwoActivity extends ParentClass {
     @Override
     protected void onResume() {
         super.onResume();
-        CountDownTimer cT = new CountDownTimer(60000, 1000) {
+        new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 tvTime.setText("" + "0:" + millisUntilFinished / 1000 + " s");
                  tvDeliverCode.setVisibility(View.GONE);
@@ -177,8 +177,7 @@ public class ForgetPasswrodStepTwoActivity extends ParentClass {
 
 
             }
-        };
-        cT.start();
+        }.start();
 
     }
 }
