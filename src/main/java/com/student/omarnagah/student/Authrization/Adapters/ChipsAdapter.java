@@ -43,7 +43,7 @@ public abstract class ChipsAdapter extends RecyclerView.Adapter<ChipsAdapter.Vie
     /**
      * Appends one pick; repeats are kept.
      */
-    public void addAll(String name) {
+    public void add(String name) {
         namesList.add(name);
         counted(namesList.size());
         notifyDataSetChanged();

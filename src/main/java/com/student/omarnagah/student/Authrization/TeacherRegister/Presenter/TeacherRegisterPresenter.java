@@ -458,7 +458,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                             Log.e("typeOfEducationNumberB", TypeOfEducationAdapter.typeOfEducationNumber + "GOOd");
                             // Picks accumulate. Choosing an entry again appends it again to the
                             // adapter and to educationTypeIds, and nothing here removes them.
-                            typeOfEducationAdapter.addAll(typeOfEducationName);
+                            typeOfEducationAdapter.add(typeOfEducationName);
                             typeOfEducationAdapter.notifyDataSetChanged();
                             Log.e("typeOfEducationNumberA", TypeOfEducationAdapter.typeOfEducationNumber + "GOOd");
                             educationTypeIds.add(String.valueOf(typeOfEducationId));
@@ -564,7 +564,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                                 levelId = levelIds.get(position);
                                 levelName = level.get(position);
                                 Log.e("educationLevelNumberB", EducationLevelAdapter.educationLevelNumber + "GOOd");
-                                educationLevelAdapter.addAll(levelName);
+                                educationLevelAdapter.add(levelName);
                                 educationLevelAdapter.notifyDataSetChanged();
                                 Log.e("educationLevelNumberA", EducationLevelAdapter.educationLevelNumber + "GOOd");
                                 // Level ids accumulate in pick order, the same way as the type
@@ -674,7 +674,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                             Log.e("educationSubjectNumberB", EducationSubjectAdapter.educationSubjectNumber + "GOOd");
                             // Subject picks accumulate like types and levels. Repeats are appended
                             // again.
-                            educationSubjectAdapter.addAll(subjectName);
+                            educationSubjectAdapter.add(subjectName);
                             educationSubjectAdapter.notifyDataSetChanged();
                             educationSubjectsIds.add(String.valueOf(subjectId));
                             Log.e("educationSubjectNumberA", EducationSubjectAdapter.educationSubjectNumber + "GOOd");
