@@ -59,19 +59,19 @@ public class ChangeLanguageActivity extends ParentClass {
         // clears the back stack so every screen is rebuilt under the new language.
         if (getLang(this).equals("ar")) {
             storeLang("en", this);
-            Intent mStartActivity = new Intent(this, SplashActivity.class);
-            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startActivity(mStartActivity);
+            Intent intent = new Intent(this, SplashActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            startActivity(intent);
             Bungee.split(this);
         } else {
             storeLang("ar", this);
-            Intent mStartActivity = new Intent(this, SplashActivity.class);
-            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            mStartActivity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            startActivity(mStartActivity);
+            Intent intent = new Intent(this, SplashActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            startActivity(intent);
             Bungee.split(this);
         }
     }
