@@ -24,7 +24,6 @@ import com.student.omarnagah.student.Authrization.Login.View.LoginActivity;
 import com.student.omarnagah.student.Model.GeneralResponse.GeneralResponse;
 import com.student.omarnagah.student.Model.GeneralSpinnner;
 import com.student.omarnagah.student.Model.SpinnerModel.SpinnerModel;
-import com.student.omarnagah.student.Model.TeacherRegisterAdditionModel.TeacherRegisterAdditionModel;
 import com.student.omarnagah.student.Network.ServicesApis;
 import com.student.omarnagah.student.R;
 import com.student.omarnagah.student.Utils.ParentClass;
@@ -668,9 +667,6 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         if (position != 0) {
                             subjectId = subjectsIds.get(position);
                             subjectName = subjects.get(position);
-                            TeacherRegisterAdditionModel subjectsModel = new TeacherRegisterAdditionModel();
-                            subjectsModel.setName(subjectName);
-                            subjectsModel.setId(String.valueOf(subjectId));
                             Log.e("educationSubjectNumberB", EducationSubjectAdapter.educationSubjectNumber + "GOOd");
                             // Subject picks accumulate like types and levels. Repeats are appended
                             // again.

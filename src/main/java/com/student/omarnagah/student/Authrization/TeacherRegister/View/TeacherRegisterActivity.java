@@ -176,7 +176,7 @@ public class TeacherRegisterActivity extends ParentClass {
             // Asks for a tick every millisecond over one second, but the real tick count depends
             // on the main looper. At 20 per tick, a value of 100 reaches 0 after 5 ticks. Later
             // ticks push the value below zero, which ProgressBar clamps.
-            CountDownTimer countDownTimer = new CountDownTimer(1000, 1) {
+            new CountDownTimer(1000, 1) {
                 public void onTick(long millisUntilFinished) {
                     percentageFirst -= 20;
                     progressBarFirst.setProgress(percentageFirst);
@@ -198,7 +198,7 @@ public class TeacherRegisterActivity extends ParentClass {
 
         // if you in the Third step ,return to second step
         if (stepType.equals("third")) {
-            CountDownTimer countDownTimer = new CountDownTimer(1000, 1) {
+            new CountDownTimer(1000, 1) {
                 public void onTick(long millisUntilFinished) {
                     percentageSecond -= 20;
                     progressBarSecond.setProgress(percentageSecond);
@@ -237,7 +237,7 @@ public class TeacherRegisterActivity extends ParentClass {
 
           // At 5 per tick, 20 ticks add 100. Further ticks keep raising percentageFirst, and
           // ProgressBar clamps it to its max.
-          CountDownTimer countDownTimer = new CountDownTimer(1000, 1) {
+          new CountDownTimer(1000, 1) {
               public void onTick(long millisUntilFinished) {
                   percentageFirst += 5;
                   progressBarFirst.setProgress(percentageFirst);
@@ -262,7 +262,7 @@ public class TeacherRegisterActivity extends ParentClass {
     @OnClick(R.id.rrSecondNext)
     void rrSecondNext() {
 
-        CountDownTimer countDownTimer = new CountDownTimer(1000, 1) {
+        new CountDownTimer(1000, 1) {
             public void onTick(long millisUntilFinished) {
                 percentageSecond += 5;
                 progressBarSecond.setProgress(percentageSecond);
@@ -311,7 +311,6 @@ public class TeacherRegisterActivity extends ParentClass {
             // the filename.
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             multipartBody = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
-            RequestBody some_text = RequestBody.create(MediaType.parse("text/plain"), file.getName());
 
             Log.e("multipart", multipartBody.body()+"l");
 
