@@ -54,7 +54,7 @@ public class RegisterPresenter extends HomePresenter {
             if (response.body().isValue()) {
                 for (Datum datum : response.body().getData()) {
                     names.add(datum.getName());
-                    ids.add(Integer.valueOf(String.valueOf(datum.getId())));
+                    ids.add(datum.getId());
                 }
             }
         } catch (Exception e) {
