@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.student.omarnagah.student.Authrization.Register.Presenter.RegisterPresenter;
 import com.student.omarnagah.student.Authrization.TeacherRegister.View.TeacherRegisterActivity;
 import com.student.omarnagah.student.R;
+import com.student.omarnagah.student.Utils.Constants;
 import com.student.omarnagah.student.Utils.ParentClass;
 
 /**
@@ -84,7 +85,7 @@ public class RegisterActivity extends ParentClass {
        registerPresenter.getTypeOfEducation(this, spTypeOfEducation, spEducationalLevel);
 
         //get mobile device unique id
-        SharedPreferences prefs = getSharedPreferences("mobile_token", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(Constants.mobileToken, MODE_PRIVATE);
         // An empty or absent stored token leaves the default in place.
         if(!prefs.getString("m_token","").equals("")){
             mobileToken = prefs.getString("m_token","");
