@@ -24,7 +24,6 @@ import com.student.omarnagah.student.Authrization.Login.View.LoginActivity;
 import com.student.omarnagah.student.Model.GeneralResponse.GeneralResponse;
 import com.student.omarnagah.student.Model.GeneralSpinnner;
 import com.student.omarnagah.student.Model.SpinnerModel.SpinnerModel;
-import com.student.omarnagah.student.Model.TeacherRegisterAdditionModel.TeacherRegisterAdditionModel;
 import com.student.omarnagah.student.Network.ServicesApis;
 import com.student.omarnagah.student.R;
 import com.student.omarnagah.student.Utils.ParentClass;
@@ -136,7 +135,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, government) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, government) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -170,8 +169,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spGovernments.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spGovernments.setAdapter(adapter);
                 // After setAdapter, Spinner normally reports the initial selection of position 0.
                 // The city load then runs once with id "0" before the user picks anything.
                 spGovernments.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -230,7 +229,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, city) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, city) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -264,8 +263,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spCities.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spCities.setAdapter(adapter);
                 spCities.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -321,7 +320,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, regions) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, regions) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -355,8 +354,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spRegions.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spRegions.setAdapter(adapter);
                 spRegions.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -411,7 +410,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, typeOfEducation) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, typeOfEducation) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -445,8 +444,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spTypeOfEducation.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spTypeOfEducation.setAdapter(adapter);
                 spTypeOfEducation.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -458,7 +457,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                             Log.e("typeOfEducationNumberB", TypeOfEducationAdapter.typeOfEducationNumber + "GOOd");
                             // Picks accumulate. Choosing an entry again appends it again to the
                             // adapter and to educationTypeIds, and nothing here removes them.
-                            typeOfEducationAdapter.addAll(typeOfEducationName);
+                            typeOfEducationAdapter.add(typeOfEducationName);
                             typeOfEducationAdapter.notifyDataSetChanged();
                             Log.e("typeOfEducationNumberA", TypeOfEducationAdapter.typeOfEducationNumber + "GOOd");
                             educationTypeIds.add(String.valueOf(typeOfEducationId));
@@ -515,7 +514,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, level) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, level) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -548,8 +547,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spEducationalLevel.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spEducationalLevel.setAdapter(adapter);
                 spEducationalLevel.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -564,7 +563,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                                 levelId = levelIds.get(position);
                                 levelName = level.get(position);
                                 Log.e("educationLevelNumberB", EducationLevelAdapter.educationLevelNumber + "GOOd");
-                                educationLevelAdapter.addAll(levelName);
+                                educationLevelAdapter.add(levelName);
                                 educationLevelAdapter.notifyDataSetChanged();
                                 Log.e("educationLevelNumberA", EducationLevelAdapter.educationLevelNumber + "GOOd");
                                 // Level ids accumulate in pick order, the same way as the type
@@ -624,7 +623,7 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                     Log.e("eStepOne", ex.toString());
                     handleException(context, ex);
                 }
-                ArrayAdapter<String> CountryAdaptr = new ArrayAdapter<String>(context, R.layout.text_spinner, subjects) {
+                ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.text_spinner, subjects) {
                     @Override
                     @NonNull
                     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -658,8 +657,8 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         // First item will be use for hint
                     }
                 };
-                CountryAdaptr.setDropDownViewResource(R.layout.text_spinner);
-                spinner.setAdapter(CountryAdaptr);
+                adapter.setDropDownViewResource(R.layout.text_spinner);
+                spinner.setAdapter(adapter);
                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
@@ -668,13 +667,10 @@ public class TeacherRegisterPresenter extends ParentClass implements TeacherRegi
                         if (position != 0) {
                             subjectId = subjectsIds.get(position);
                             subjectName = subjects.get(position);
-                            TeacherRegisterAdditionModel subjectsModel = new TeacherRegisterAdditionModel();
-                            subjectsModel.setName(subjectName);
-                            subjectsModel.setId(String.valueOf(subjectId));
                             Log.e("educationSubjectNumberB", EducationSubjectAdapter.educationSubjectNumber + "GOOd");
                             // Subject picks accumulate like types and levels. Repeats are appended
                             // again.
-                            educationSubjectAdapter.addAll(subjectName);
+                            educationSubjectAdapter.add(subjectName);
                             educationSubjectAdapter.notifyDataSetChanged();
                             educationSubjectsIds.add(String.valueOf(subjectId));
                             Log.e("educationSubjectNumberA", EducationSubjectAdapter.educationSubjectNumber + "GOOd");

@@ -138,11 +138,11 @@ public class ForgetPasswrodStepTwoActivity extends ParentClass {
                             makeErrorToast(ForgetPasswrodStepTwoActivity.this, getString(R.string.somethingWentWrong));
                         } else if (response.body().getValue()) {
                             makeSuccessToast(ForgetPasswrodStepTwoActivity.this, response.body().getData());
-                            Intent i2 = new Intent(ForgetPasswrodStepTwoActivity.this, LoginActivity.class);
-                            i2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            i2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            i2.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                            startActivity(i2);
+                            Intent intent = new Intent(ForgetPasswrodStepTwoActivity.this, LoginActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            startActivity(intent);
                             Bungee.fade(ForgetPasswrodStepTwoActivity.this);
 
                         } else {
@@ -161,7 +161,7 @@ public class ForgetPasswrodStepTwoActivity extends ParentClass {
     @Override
     protected void onResume() {
         super.onResume();
-        CountDownTimer cT = new CountDownTimer(60000, 1000) {
+        new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 tvTime.setText("" + "0:" + millisUntilFinished / 1000 + " s");
                  tvDeliverCode.setVisibility(View.GONE);
@@ -177,8 +177,7 @@ public class ForgetPasswrodStepTwoActivity extends ParentClass {
 
 
             }
-        };
-        cT.start();
+        }.start();
 
     }
 }
