@@ -131,7 +131,6 @@ public class LoginActivity extends ParentClass {
                             Bungee.split(LoginActivity.this);
                         } else if (response.body().getData() != null && !"active".equals(response.body().getData().getStatus())) {
                             Intent i = new Intent(LoginActivity.this, ForgetPasswrodStepTwoActivity.class);
-                            i.putExtra("code", String.valueOf(response.body().getData().getConfirm_code()));
                             i.putExtra("type", "auth");
                             i.putExtra("phone", phone);
                             startActivity(i);

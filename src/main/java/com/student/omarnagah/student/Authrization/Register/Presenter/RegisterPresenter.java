@@ -200,7 +200,6 @@ public class RegisterPresenter extends HomePresenter {
                     makeErrorToast(context, context.getString(R.string.somethingWentWrong));
                 } else if (response.body().isValue()) {
                     Intent i = new Intent(context, ForgetPasswrodStepTwoActivity.class);
-                    i.putExtra("code", String.valueOf(response.body().getData().getConfirm_code()));
                     i.putExtra("type", type);
                     i.putExtra("phone", phone);
                     context.startActivity(i);
